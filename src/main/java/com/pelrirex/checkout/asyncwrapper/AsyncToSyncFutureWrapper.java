@@ -1,0 +1,71 @@
+package com.pelrirex.checkout.asyncwrapper;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Future backed by a one-count latch, which lets a callback-style computation be awaited
+ * synchronously through get().
+ */
+public class AsyncToSyncFutureWrapper<T> implements Future<T>, AsyncToSyncFutureResult<T> {
+
+    public volatile T result = null;
+    public volatile boolean cancelled = false;
+    public final CountDownLatch countDownLatch = new java.util.concurrent.CountDownLatch(1);
+    public Exception anyException = null;
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+
+        // Once the latch has been released by onResult or an earlier cancel, a later cancel
+        // changes nothing and returns false.
+        if (isDone()) {
+            return false;
+        }
+        // Releasing the latch wakes any thread blocked in get(), and that get() then returns the
+        // current result, which may be null.
+        countDownLatch.countDown();
+        cancelled = true;
+        // The latch is already at zero here, so this always returns false, even when the cancel
+        // took effect.
+        return !isDone();
+    }
+
+    @Override
+    public T get() throws InterruptedException, ExecutionException {
+        countDownLatch.await();
+        if (this.anyException != null) throw new ExecutionException(anyException);
+        return this.result;
+    }
+
+    @Override
+    public T get(long timeout, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException {
+        // If the timeout expires, this does not throw TimeoutException; it returns whatever result
+        // is present, which may be null.
+        countDownLatch.await(timeout, unit);
+        if (this.anyException != null) throw new ExecutionException(anyException);
+        return this.result;
+    }
+
+    @Override
+    public boolean isCancelled() {
+
+        return cancelled;
+    }
+
+    @Override
+    public boolean isDone() {
+        return countDownLatch.getCount() == 0;
+    }
+
+    @Override
+    public void onResult(T result, Exception anyException) {
+        this.result = result;
+        this.anyException = anyException;
+        countDownLatch.countDown();
+    }
+}

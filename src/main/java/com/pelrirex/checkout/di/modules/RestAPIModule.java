@@ -1,0 +1,15 @@
+package com.pelrirex.checkout.di.modules;
+
+@dagger.Module
+public class RestAPIModule {
+
+    /**
+     * This field is public and not final, so it can be changed after the module has been
+     * constructed.
+     */
+    public String BASE_URL;
+
+    public RestAPIModule(String baseURL){
+        BASE_URL = baseURL;
+    }
+}

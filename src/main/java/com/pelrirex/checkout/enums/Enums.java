@@ -1,0 +1,7 @@
+package com.pelrirex.checkout.enums;
+
+/**
+ * Holds no members.
+ */
+public class Enums {
+}
