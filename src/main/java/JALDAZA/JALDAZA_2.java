@@ -178,9 +178,9 @@ public class JALDAZA_2 {
 	public int systemCutPaper(int nType , int nParamCutPaper)
 	{
 		// The cut type and its parameter are passed through without range checks.
-		TextHelper.writeLogWithMoreInt("systemCutPaper --enter,parameter:", nType, "--", nParamCutPaper, D);
+		TextHelper.writeLogIntPair("systemCutPaper --enter,parameter:", nType, "--", nParamCutPaper, D);
 		error_code = pos_command._systemCutPaper( nType ,   nParamCutPaper);
-		TextHelper.appendAndWriteLog(new StringBuilder("systemCutPaper --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("systemCutPaper --out,error_code="), error_code, D);
 		return error_code;
 	}
 
@@ -194,9 +194,9 @@ public class JALDAZA_2 {
 	public int systemSelectPaperType(int nPaperType)
 
 	{
-		TextHelper.writeLogWithInt("systemSelectPaperType --enter,parameter:", nPaperType, D);
+		TextHelper.writeLogIntText("systemSelectPaperType --enter,parameter:", nPaperType, D);
 		error_code = pos_command._systemSelectPaperType( nPaperType);
-		TextHelper.appendAndWriteLog(new StringBuilder("systemSelectPaperType --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("systemSelectPaperType --out,error_code="), error_code, D);
 		return error_code;
 	}
 	/*****************************************************************************
@@ -207,7 +207,7 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int systemFeedLine(int nLines)
 	{
-		TextHelper.writeLogWithInt("systemFeedLine --enter,parameter:", nLines, D);
+		TextHelper.writeLogIntText("systemFeedLine --enter,parameter:", nLines, D);
 		// Only 1 to 255 lines are accepted. Zero or a negative count returns ERR_PARAM and feeds
 		// nothing.
 		if(nLines <= 0 ||  nLines > 255)
@@ -224,7 +224,7 @@ public class JALDAZA_2 {
 			error_code = pos_command._systemFeedLine();
 		}
 		m_Lock.unlock();
-		TextHelper.appendAndWriteLog(new StringBuilder("systemFeedLine --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("systemFeedLine --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -238,10 +238,10 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int cashdrawerOpen(int pin,int t1,int t2)	
 	{
-		TextHelper.appendAndWriteLog(new StringBuilder("cashdrawerOpen --enter,parameter:").append(pin).append("--").append(t1).append("--"), t2, D);
+		TextHelper.writeLogWithInt(new StringBuilder("cashdrawerOpen --enter,parameter:").append(pin).append("--").append(t1).append("--"), t2, D);
 		
 		error_code = pos_command._cashdrawerOpen( pin,t1, t2);
-		TextHelper.appendAndWriteLog(new StringBuilder("cashdrawerOpen --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("cashdrawerOpen --out,error_code="), error_code, D);
 		return error_code;	
 	}
 	
@@ -254,9 +254,9 @@ public class JALDAZA_2 {
 	***********************************************************************/
 	public int systemSelectPrintMode(int nMode)
 	{
-		TextHelper.writeLogWithInt("systemSelectPrintMode --enter,parameter:", nMode, D);
+		TextHelper.writeLogIntText("systemSelectPrintMode --enter,parameter:", nMode, D);
 		error_code = pos_command._systemSelectPrintMode( nMode);
-		TextHelper.appendAndWriteLog(new StringBuilder("systemSelectPrintMode --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("systemSelectPrintMode --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -272,7 +272,7 @@ public class JALDAZA_2 {
 	***********************************************************************/
 	public int pageModeSetPrintArea(int nOrgx, int nOrgy, int iWidth, int iHeight, int nDirection)   
 	{
-		TextHelper.appendAndWriteLog(new StringBuilder("pageModeSetPrintArea---enter,parameter:").append(nOrgx).append("--").append(nOrgy).append("--").append(iWidth).append("--").append(iHeight).append("--"), nDirection, D);
+		TextHelper.writeLogWithInt(new StringBuilder("pageModeSetPrintArea---enter,parameter:").append(nOrgx).append("--").append(nOrgy).append("--").append(iWidth).append("--").append(iHeight).append("--"), nDirection, D);
 		// Origin, width and height must each be 0 to 65535, and direction 0 to 3. A value outside
 		// any of these returns ERR_PARAM before anything is sent.
 		if(nOrgx < 0 || nOrgx  > 65535 || nOrgy < 0 || nOrgy  > 65535  || iWidth < 0 || iWidth  > 65535 ||  iHeight < 0 || iHeight  > 65535 ||  nDirection < 0 || nDirection > 3)
@@ -287,13 +287,13 @@ public class JALDAZA_2 {
 		if(error_code !=  POS_SUCCESS)
 		{
 			m_Lock.unlock();
-			TextHelper.appendAndWriteLog(new StringBuilder("pageModeSetPrintArea---out,error_code = "), error_code, D);
+			TextHelper.writeLogWithInt(new StringBuilder("pageModeSetPrintArea---out,error_code = "), error_code, D);
 			return error_code;
 		}	
 		
 		error_code = pos_command._pageModeSetPrintDirection( nDirection);		
 		m_Lock.unlock();
-		TextHelper.appendAndWriteLog(new StringBuilder("pageModeSetPrintArea---out,error_code = "), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("pageModeSetPrintArea---out,error_code = "), error_code, D);
 		return error_code;
 
 	}
@@ -307,7 +307,7 @@ public class JALDAZA_2 {
 	***********************************************************************/
 	public int pageModeSetStartingPosition(int nOrgx, int nOrgy)   
 	{
-		TextHelper.writeLogWithMoreInt("pageModeSetStartingPosition---enter,parameter:", nOrgx,"--", nOrgy, D);
+		TextHelper.writeLogIntPair("pageModeSetStartingPosition---enter,parameter:", nOrgx,"--", nOrgy, D);
 		
 		m_Lock.lock();
 		// The horizontal start uses the standard-mode command and the vertical start uses the
@@ -321,7 +321,7 @@ public class JALDAZA_2 {
 		
 		error_code = pos_command._pageModeSetVerStartingPosition(0, nOrgy);	
 		m_Lock.unlock();
-		TextHelper.appendAndWriteLog(new StringBuilder("pageModeSetStartingPosition---out,error_code = "), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("pageModeSetStartingPosition---out,error_code = "), error_code, D);
 		return error_code;
 
 	}
@@ -353,7 +353,7 @@ public class JALDAZA_2 {
 		LogManager.writeLog(D, "pageModePrint---enter" );
 		
 		error_code = pos_command._pageModePrint();
-		TextHelper.appendAndWriteLog(new StringBuilder("pageModePrint---out,error_code = "), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("pageModePrint---out,error_code = "), error_code, D);
 		return error_code;
 	}
 	
@@ -375,14 +375,14 @@ public class JALDAZA_2 {
 		alignment = iFontStyle / 256;
 		underlineValue  = iFontStyle % 256;
 		
-		TextHelper.writeLogWithMoreInt("textSelectFont --enter,parameter:", nFontType, "--", iFontStyle, D);
+		TextHelper.writeLogIntPair("textSelectFont --enter,parameter:", nFontType, "--", iFontStyle, D);
 		m_Lock.lock();
 		// The font type is selected first. Each style command after it is sent only if the
 		// previous one succeeded, and every exit path releases the lock.
 		error_code = pos_command._textSelectFontType( nFontType);
 		if(error_code != POS_SUCCESS)
 		{
-			TextHelper.appendAndWriteLog(new StringBuilder("textSelectFont --out,_textSelectFontType::error_code="), error_code, D );
+			TextHelper.writeLogWithInt(new StringBuilder("textSelectFont --out,_textSelectFontType::error_code="), error_code, D );
 			m_Lock.unlock();		
 			return error_code;
 		}
@@ -392,7 +392,7 @@ public class JALDAZA_2 {
 		error_code = pos_command._textStyleReverse((alignment>>2)&0x0001);	
 		if(error_code != POS_SUCCESS)
 		{
-			TextHelper.appendAndWriteLog(new StringBuilder("textSelectFont --out,_textStyleReverse::error_code="), error_code, D );
+			TextHelper.writeLogWithInt(new StringBuilder("textSelectFont --out,_textStyleReverse::error_code="), error_code, D );
 			m_Lock.unlock();		
 			return error_code;
 		}	
@@ -400,7 +400,7 @@ public class JALDAZA_2 {
 		error_code = pos_command._textStyleSmooth((alignment>>3)&0x0001 );	
 		if(error_code != POS_SUCCESS)
 		{
-			TextHelper.appendAndWriteLog(new StringBuilder("textSelectFont --out,_textStyleSmooth::error_code="), error_code, D );
+			TextHelper.writeLogWithInt(new StringBuilder("textSelectFont --out,_textStyleSmooth::error_code="), error_code, D );
 			m_Lock.unlock();		
 			return error_code;
 		}	
@@ -408,7 +408,7 @@ public class JALDAZA_2 {
 		error_code =  pos_command._textStyleBold((underlineValue>>3)&0x0001 );	
 		if(error_code != POS_SUCCESS)
 		{
-			TextHelper.appendAndWriteLog(new StringBuilder("textSelectFont --out,_textStyleBold::error_code="), error_code, D );
+			TextHelper.writeLogWithInt(new StringBuilder("textSelectFont --out,_textStyleBold::error_code="), error_code, D );
 			m_Lock.unlock();		
 			return error_code;
 		}	
@@ -416,7 +416,7 @@ public class JALDAZA_2 {
 		error_code = pos_command._textStandardModeUpsideDown((alignment>>1)&0x01 );			
 		if(error_code != POS_SUCCESS)
 		{
-			TextHelper.appendAndWriteLog(new StringBuilder("textSelectFont --out,_textStandardModeUpsideDown::error_code="), error_code, D );
+			TextHelper.writeLogWithInt(new StringBuilder("textSelectFont --out,_textStandardModeUpsideDown::error_code="), error_code, D );
 			m_Lock.unlock();		
 			return error_code;
 		}	
@@ -437,7 +437,7 @@ public class JALDAZA_2 {
 		}
 		
 		m_Lock.unlock();		
-		TextHelper.appendAndWriteLog(new StringBuilder("textSelectFont --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textSelectFont --out,error_code="), error_code, D);
 		return error_code;
 	}
 		
@@ -451,9 +451,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int  textStandardModeAlignment(int nType)
 	{
-		TextHelper.writeLogWithInt("textStandardModeAlignment --enter,parameter:", nType, D);
+		TextHelper.writeLogIntText("textStandardModeAlignment --enter,parameter:", nType, D);
 		error_code = pos_command._textStandardModeAlignment( nType);
-		TextHelper.appendAndWriteLog(new StringBuilder("textStandardModeAlignment --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textStandardModeAlignment --out,error_code="), error_code, D);
 		return error_code;	
 	}
 	
@@ -469,9 +469,9 @@ public class JALDAZA_2 {
 	***********************************************************************/
 	public int textStandardModeUpsideDown(int iEnable)
 	{
-		TextHelper.writeLogWithInt("textStandardModeUpsideDown --enter,parameter:", iEnable, D);
+		TextHelper.writeLogIntText("textStandardModeUpsideDown --enter,parameter:", iEnable, D);
 		error_code = pos_command._textStandardModeUpsideDown( iEnable);
-		TextHelper.appendAndWriteLog(new StringBuilder("textStandardModeUpsideDown --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textStandardModeUpsideDown --out,error_code="), error_code, D);
 		return error_code;	
 	}
 	
@@ -485,9 +485,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int textStandardModeRotate(int nMode)
 	{
-		TextHelper.writeLogWithInt("textStandardModeRotate --enter,parameter:", nMode, D);
+		TextHelper.writeLogIntText("textStandardModeRotate --enter,parameter:", nMode, D);
 		error_code = pos_command._textStandardModeRotate( nMode);
-		TextHelper.appendAndWriteLog(new StringBuilder("textStandardModeRotate --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textStandardModeRotate --out,error_code="), error_code, D);
 		return error_code;	
 	}
 	
@@ -499,9 +499,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int textSetColorPrint(int nColor)
 	{
-		TextHelper.writeLogWithInt("textSetPrintColor --enter,parameter:", nColor, D);
+		TextHelper.writeLogIntText("textSetPrintColor --enter,parameter:", nColor, D);
 		error_code = pos_command._textSetColorPrint( nColor);
-		TextHelper.appendAndWriteLog(new StringBuilder("textSetPrintColor --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textSetPrintColor --out,error_code="), error_code, D);
 		return error_code;
 	}
 
@@ -513,9 +513,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int textSetLineHeight(int height)
 	{
-		TextHelper.writeLogWithInt("textSetLineHeight --enter,parameter:", height, D);
+		TextHelper.writeLogIntText("textSetLineHeight --enter,parameter:", height, D);
 		error_code = pos_command._textSetLineHeight(height);
-		TextHelper.appendAndWriteLog(new StringBuilder("textSetLineHeight --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textSetLineHeight --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -527,9 +527,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int textEnterOrQuitColorPrint(int nParameter)
 	{
-		TextHelper.writeLogWithInt("textEnterOrQuitColorPrint --enter,parameter:", nParameter, D);
+		TextHelper.writeLogIntText("textEnterOrQuitColorPrint --enter,parameter:", nParameter, D);
 		error_code = pos_command._textEnterOrQuitColorPrint(nParameter);
-		TextHelper.appendAndWriteLog(new StringBuilder("textEnterOrQuitColorPrint --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textEnterOrQuitColorPrint --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -541,9 +541,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int textSetCharacterSpace(int leftSpace, int rightSpace, int spaceMode)
 	{
-		TextHelper.appendAndWriteLog(new StringBuilder("textSetCharacterSpace --enter,parameter:").append(leftSpace).append("--").append(rightSpace).append("--"), spaceMode, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textSetCharacterSpace --enter,parameter:").append(leftSpace).append("--").append(rightSpace).append("--"), spaceMode, D);
 		error_code = pos_command._textSetCharacterSpace(leftSpace, rightSpace, spaceMode);
-		TextHelper.appendAndWriteLog(new StringBuilder("textSetCharacterSpace --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textSetCharacterSpace --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -557,7 +557,7 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int textSelectCharSetAndCodePage(int charSet, int codePage)
 	{
-		TextHelper.writeLogWithMoreInt("textSelectCharSetAndCodePage --enter,parameter:", charSet, "--", codePage, D);
+		TextHelper.writeLogIntPair("textSelectCharSetAndCodePage --enter,parameter:", charSet, "--", codePage, D);
 		
 		m_Lock.lock();
 		error_code = pos_command._textSelectCharSet(charSet);
@@ -569,7 +569,7 @@ public class JALDAZA_2 {
 		
 		error_code = pos_command._textSelectCodePage(codePage); 
 		m_Lock.unlock();		
-		TextHelper.appendAndWriteLog(new StringBuilder("textSelectCharSetAndCodePage --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textSelectCharSetAndCodePage --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -581,9 +581,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int textUserDefinedCharacterEnable(int nMode)
 	{
-		TextHelper.writeLogWithInt("textUserDefinedCharacterEnable --enter,parameter:", nMode, D);
+		TextHelper.writeLogIntText("textUserDefinedCharacterEnable --enter,parameter:", nMode, D);
 		error_code = pos_command._textUserDefinedCharacterEnable( nMode);
-		TextHelper.appendAndWriteLog(new StringBuilder("textUserDefinedCharacterEnable --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textUserDefinedCharacterEnable --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -601,7 +601,7 @@ public class JALDAZA_2 {
 	{
 		LogManager.writeLog(D, "textUserDefinedCharacterDefine --enter,parameter:" + nCellNumberLow + "--" + pixelWidth + "--" + pixelHeight + "--" + nNumber);
 		error_code = pos_command._textUserDefinedCharacterDefine(nCellNumberLow, pixelWidth, pixelHeight, nNumber, pUserDefinedCharMap);
-		TextHelper.appendAndWriteLog(new StringBuilder("textUserDefinedCharacterDefine --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textUserDefinedCharacterDefine --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -613,9 +613,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int textUserDefinedCharacterCancel(int nCodeNumber)
 	{
-		TextHelper.writeLogWithInt("textUserDefinedCharacterCancel --enter,parameter:", nCodeNumber, D);
+		TextHelper.writeLogIntText("textUserDefinedCharacterCancel --enter,parameter:", nCodeNumber, D);
 		error_code = pos_command._textUserDefinedCharacterCancel(nCodeNumber);
-		TextHelper.appendAndWriteLog(new StringBuilder("textUserDefinedCharacterCancel --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textUserDefinedCharacterCancel --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -650,7 +650,7 @@ public class JALDAZA_2 {
 			error_code = ERR_PROCESSING;
 		}
 		
-		TextHelper.appendAndWriteLog(new StringBuilder("textPrint --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textPrint --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -662,9 +662,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int textSelectFontMagnifyTimes(int nWidth, int nHeight)
 	{
-		TextHelper.writeLogWithMoreInt("textSelectFontMagnifyTimes --enter,parameter:", nWidth, "--", nHeight, D);
+		TextHelper.writeLogIntPair("textSelectFontMagnifyTimes --enter,parameter:", nWidth, "--", nHeight, D);
 		error_code = pos_command._textSelectFontMagnifyTimes(nWidth, nHeight);
-		TextHelper.appendAndWriteLog(new StringBuilder("textSelectFontMagnifyTimes --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("textSelectFontMagnifyTimes --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -683,7 +683,7 @@ public class JALDAZA_2 {
 		// index entries.
 		Bitmap[] pBitmaps  = new Bitmap[index];
 		
-		TextHelper.writeLogWithMoreInt("imageDownloadToPrinterFlash --enter,parameter:", index, "--", imageWidth, D);
+		TextHelper.writeLogIntPair("imageDownloadToPrinterFlash --enter,parameter:", index, "--", imageWidth, D);
 		
 		m_Lock.lock();
 	     for(int i = 0; i < index; i++)
@@ -706,7 +706,7 @@ public class JALDAZA_2 {
 			pBitmaps[i].recycle();
 		 }
 		 m_Lock.unlock();	
-		 TextHelper.appendAndWriteLog(new StringBuilder("imageDownloadToPrinterFlash --out,error_code="), error_code, D);
+		 TextHelper.writeLogWithInt(new StringBuilder("imageDownloadToPrinterFlash --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -722,7 +722,7 @@ public class JALDAZA_2 {
 	{
 		Bitmap pBitmaps  = null;
 		
-		TextHelper.writeLogWithMoreInt("imageDownloadToPrinterRAM --enter,parameter:", index, "--", imageWidth, D);
+		TextHelper.writeLogIntPair("imageDownloadToPrinterRAM --enter,parameter:", index, "--", imageWidth, D);
 		m_Lock.lock();
 		// The converted copy is created and recycled inside the lock. Only the caller's bitmap
 		// survives the call.
@@ -736,7 +736,7 @@ public class JALDAZA_2 {
 		error_code = pos_command._imageDownloadToPrinterRAM(pBitmaps, index);
 		pBitmaps.recycle();
 		m_Lock.unlock();		
-		TextHelper.appendAndWriteLog(new StringBuilder("imageDownloadToPrinterRAM --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("imageDownloadToPrinterRAM --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -749,9 +749,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int imageFlashPrint(int index, int mode)
 	{
-		TextHelper.writeLogWithMoreInt("imageFlashPrint --enter,parameter:", index, "--", mode, D);
+		TextHelper.writeLogIntPair("imageFlashPrint --enter,parameter:", index, "--", mode, D);
 		error_code = pos_command._imageFlashPrint(index, mode);
-		TextHelper.appendAndWriteLog(new StringBuilder("imageFlashPrint --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("imageFlashPrint --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -764,9 +764,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int imageRAMPrint(int index, int mode)
 	{
-		TextHelper.writeLogWithMoreInt("imageRAMPrint --enter,parameter:", index, "--", mode, D);
+		TextHelper.writeLogIntPair("imageRAMPrint --enter,parameter:", index, "--", mode, D);
 		error_code = pos_command._imageRAMPrint(index, mode);
-		TextHelper.appendAndWriteLog(new StringBuilder("imageRAMPrint --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("imageRAMPrint --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -782,7 +782,7 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int imageStandardModeRasterPrint(Bitmap pBitmapsData ,int imageWidth, int mode)
 	{
-		TextHelper.writeLogWithInt("imageStandardModeRasterPrint --enter,parameter:", imageWidth, D);
+		TextHelper.writeLogIntText("imageStandardModeRasterPrint --enter,parameter:", imageWidth, D);
 		// A width of 0 is allowed through unchanged to _imageInitWithUIImage. Any other width must
 		// be 64 to 2040, and 1 to 63 is rejected.
 		if((imageWidth < 64 && imageWidth != 0) || (imageWidth > 2040))
@@ -800,7 +800,7 @@ public class JALDAZA_2 {
 		error_code = pos_command._imageStandardModeRasterPrint(pBitmaps, mode);
 		pBitmaps.recycle();
 		m_Lock.unlock();	
-		TextHelper.appendAndWriteLog(new StringBuilder("imageStandardModeRasterPrint --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("imageStandardModeRasterPrint --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -815,7 +815,7 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int imageStandardModeGrayPrint(Bitmap pBitmapsData,int imageWidth)
 	{
-		TextHelper.writeLogWithInt("imageStandardModeGrayPrint --enter,parameter:", imageWidth, D);
+		TextHelper.writeLogIntText("imageStandardModeGrayPrint --enter,parameter:", imageWidth, D);
 		if((imageWidth < 64  && imageWidth != 0) ||imageWidth > 2040)
 		{
 			return ERR_PARAM;
@@ -832,7 +832,7 @@ public class JALDAZA_2 {
 		error_code = pos_command._imageStandardModeGrayPrint(pBitmaps);
 		pBitmaps.recycle();	
 		m_Lock.unlock();
-		TextHelper.appendAndWriteLog(new StringBuilder("imageStandardModeGrayPrint --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("imageStandardModeGrayPrint --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -857,7 +857,7 @@ public class JALDAZA_2 {
 			return ERR_PARAM;
 		}
 		
-		TextHelper.appendAndWriteLog(new StringBuilder("imagePrint --enter,parameter:").append(imageX).append("--").append(imageY).append("--"), imageWidth, D);
+		TextHelper.writeLogWithInt(new StringBuilder("imagePrint --enter,parameter:").append(imageX).append("--").append(imageY).append("--"), imageWidth, D);
 		
 		m_Lock.lock();
 		Bitmap pBitmaps = pos_command._imageInitWithUIImage(pBitmapsData, imageWidth);
@@ -870,7 +870,7 @@ public class JALDAZA_2 {
 		error_code = pos_command._imageDownLoadAndPrint(pBitmaps, imageX, imageY);
 		pBitmaps.recycle();
 		m_Lock.unlock();
-		TextHelper.appendAndWriteLog(new StringBuilder("imagePrint --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("imagePrint --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -886,7 +886,7 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int imageCompressedRasterPrint(Bitmap pBitmapsData ,int imageWidth)
 	{
-		TextHelper.writeLogWithInt("imageCompressedRasterPrint --enter,parameter:", imageWidth, D);
+		TextHelper.writeLogIntText("imageCompressedRasterPrint --enter,parameter:", imageWidth, D);
 		// Same width rule as the standard raster print: 0, or 64 to 2040.
 		if((imageWidth < 64 && imageWidth != 0) || (imageWidth > 2040))
 		{
@@ -904,7 +904,7 @@ public class JALDAZA_2 {
 		error_code = pos_command._imageCompressedRasterPrint(pBitmaps);
 		pBitmaps.recycle();
 		m_Lock.unlock();	
-		TextHelper.appendAndWriteLog(new StringBuilder("imageStandardModeRasterPrint --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("imageStandardModeRasterPrint --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -918,11 +918,11 @@ public class JALDAZA_2 {
 	public Bitmap imageCreateRasterBitmap(String pszBuffer,int iMode, int imageWidth)
 	{
 		
-		TextHelper.appendAndWriteLog(new StringBuilder("createRasterBitmap --enter,parameter:").append(pszBuffer).append("--").append(iMode).append("--"), imageWidth, D);
+		TextHelper.writeLogWithInt(new StringBuilder("createRasterBitmap --enter,parameter:").append(pszBuffer).append("--").append(iMode).append("--"), imageWidth, D);
 		// Returns whatever _createRasterBitmap returns, with no lock held. The caller owns the
 		// bitmap.
 		Bitmap pBitmap = pos_command._createRasterBitmap(pszBuffer, iMode, imageWidth);
-		TextHelper.appendAndWriteLog(new StringBuilder("createRasterBitmap --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("createRasterBitmap --out,error_code="), error_code, D);
 		return pBitmap;
 	}
 	
@@ -947,7 +947,7 @@ public class JALDAZA_2 {
 		int temp[];
 		int result;
 		
-		TextHelper.appendAndWriteLog(new StringBuilder("_barcodePrint1Dimension---parameter error, nType:").append(nType).append(" nWidthX:").append(nWidthX).append(" nHeight:").append(nHeight).append(" nHriFontType:").append(nHriFontType).append(" nBytesOfBuffer:"), dataLength, D);
+		TextHelper.writeLogWithInt(new StringBuilder("_barcodePrint1Dimension---parameter error, nType:").append(nType).append(" nWidthX:").append(nWidthX).append(" nHeight:").append(nHeight).append(" nHriFontType:").append(nHriFontType).append(" nBytesOfBuffer:"), dataLength, D);
 		
 		// The type must be one of the contiguous barcode constants 65 to 73. Module width must be
 		// 2 to 6, height 1 to 255, HRI font 0 or 1, HRI position 0 to 3, and the length at least
@@ -1099,7 +1099,7 @@ public class JALDAZA_2 {
 		}
 		m_Lock.unlock();	
 		Log.d(LOG_TAG, "_barcodePrint1Dimension---out,error_code =" + error_code);
-		TextHelper.appendAndWriteLog(new StringBuilder("_barcodePrint1Dimension---out,error_code ="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("_barcodePrint1Dimension---out,error_code ="), error_code, D);
 		
 		return error_code;
 	}
@@ -1385,7 +1385,7 @@ public class JALDAZA_2 {
 		}
 		m_Lock.unlock();	
 		Log.d(LOG_TAG, "barcodePrintQR---out,error_code = " +  error_code);
-		TextHelper.appendAndWriteLog(new StringBuilder("barcodePrintQR---out,error_code = "), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("barcodePrintQR---out,error_code = "), error_code, D);
 		
 		return error_code;
 	}
@@ -1408,7 +1408,7 @@ public class JALDAZA_2 {
 	{
 		byte[] pszInfo = null;
 		
-		TextHelper.appendAndWriteLog(new StringBuilder("barcodePrintPDF417---enter,parameter:pszBuffer:").append(pszBuffer).append(";DataLength:").append(nByteNumberOfBarcodeData).append(";AppearanceToHeight:").append(nAppearanceToHeight).append(";AppearanceToWidth:").append(nAppearanceToWidth)
+		TextHelper.writeLogWithInt(new StringBuilder("barcodePrintPDF417---enter,parameter:pszBuffer:").append(pszBuffer).append(";DataLength:").append(nByteNumberOfBarcodeData).append(";AppearanceToHeight:").append(nAppearanceToHeight).append(";AppearanceToWidth:").append(nAppearanceToWidth)
 				.append(";RowsNumber:").append(nRowsOfSymbol).append(";ColumnsNumber:").append(nColumnsOfSymbol).append(";Xsize:").append(nXsize).append(";LineHeight:").append(nYsize).append(";nCorrectGrade:"), nLevel, D);
 		
 		// Only the length and a non-empty content are checked here. The remaining PDF417
@@ -1468,7 +1468,7 @@ public class JALDAZA_2 {
 			error_code = ERR_PROCESSING;
 		}
 		m_Lock.unlock();	
-		TextHelper.appendAndWriteLog(new StringBuilder("barcodePrintPDF417---out,error_code = "), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("barcodePrintPDF417---out,error_code = "), error_code, D);
 		return error_code;	
 	}
 	
@@ -1546,7 +1546,7 @@ public class JALDAZA_2 {
 		m_Lock.unlock();	
 		Log.d(LOG_TAG, "barcodePrintGS1DataBar---out,error_code = " +error_code);
 		
-		TextHelper.appendAndWriteLog(new StringBuilder("barcodePrintGS1DataBar---out,error_code = "), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("barcodePrintGS1DataBar---out,error_code = "), error_code, D);
 		
 		return error_code;
 	}
@@ -1603,7 +1603,7 @@ public class JALDAZA_2 {
 		m_Lock.unlock();	
 		Log.d(LOG_TAG, "barcodePrintMaxicode---out,error_code = " +error_code);
 		
-		TextHelper.appendAndWriteLog(new StringBuilder("barcodePrintMaxicode---out,error_code = "), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("barcodePrintMaxicode---out,error_code = "), error_code, D);
 		
 		return error_code;
 	}
@@ -1622,7 +1622,7 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int standardModeSetPrintAreaWidth(int iLeftMargin, int iPrintingAreaWidth)
 	{
-		TextHelper.writeLogWithMoreInt("standardModeSetPrintAreaWidth---enter,parameter:", iLeftMargin, "--", iPrintingAreaWidth, D);
+		TextHelper.writeLogIntPair("standardModeSetPrintAreaWidth---enter,parameter:", iLeftMargin, "--", iPrintingAreaWidth, D);
 		
 		// Both values must be 0 to 65535. The left margin is sent before the width, and the width
 		// is not sent if setting the margin fails.
@@ -1640,7 +1640,7 @@ public class JALDAZA_2 {
 		}
 		error_code = pos_command._standardModeSetPrintAreaWidth( iPrintingAreaWidth);
 		m_Lock.unlock();	
-		TextHelper.appendAndWriteLog(new StringBuilder("standardModeSetPrintAreaWidth---out,error_code = "), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("standardModeSetPrintAreaWidth---out,error_code = "), error_code, D);
 		
 		return error_code;
 	}
@@ -1655,11 +1655,11 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int standardModeSetStartingPosition(int nOrg)
 	{
-		TextHelper.writeLogWithInt("standardModeSetStartingPosition---enter,parameter:", nOrg, D);
+		TextHelper.writeLogIntText("standardModeSetStartingPosition---enter,parameter:", nOrg, D);
 		// Uses 0 as the first argument, as the page-mode and QR paths do, so all three set the
 		// start position the same way.
 		error_code = pos_command._standardModeSetHorStartingPosition(0, nOrg);
-		TextHelper.appendAndWriteLog(new StringBuilder("standardModeSetStartingPosition---out,error_code = "), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("standardModeSetStartingPosition---out,error_code = "), error_code, D);
 		
 		return error_code;
 	}
@@ -1674,9 +1674,9 @@ public class JALDAZA_2 {
 	******************************************************************8***********/
 	public int systemSetMotionUnit(int nHorizontalMU, int nVerticalMU)
 	{
-		TextHelper.writeLogWithMoreInt("systemSetMotionUni --enter,parameter:", nHorizontalMU, "--", nVerticalMU, D);
+		TextHelper.writeLogIntPair("systemSetMotionUni --enter,parameter:", nHorizontalMU, "--", nVerticalMU, D);
 		error_code = pos_command._systemSetMotionUnit( nHorizontalMU, nVerticalMU);
-		TextHelper.appendAndWriteLog(new StringBuilder("systemSetMotionUni --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("systemSetMotionUni --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -1705,7 +1705,7 @@ public class JALDAZA_2 {
 	{
 		LogManager.writeLog(D, "systemDownloadFile --enter");
 		error_code = 	pos_command._systemDownloadFile(pszPathName,  type);
-		TextHelper.appendAndWriteLog(new StringBuilder("systemDownloadFile --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("systemDownloadFile --out,error_code="), error_code, D);
 		return error_code;
 	}
 	
@@ -1719,7 +1719,7 @@ public class JALDAZA_2 {
 	{
 		LogManager.writeLog(D, "systemQueryStatus --enter");
 		error_code = pos_command._systemQueryStatus(buffer, askmode, timeout);
-		TextHelper.appendAndWriteLog(new StringBuilder("systemQueryStatus --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("systemQueryStatus --out,error_code="), error_code, D);
 		return error_code;
 
 	}
@@ -1739,7 +1739,7 @@ public class JALDAZA_2 {
 		m_Lock.lock();
 		error_code = pos_command._systemReset();
 		m_Lock.unlock();
-		TextHelper.appendAndWriteLog(new StringBuilder("systemReset --out,error_code="), error_code, D);
+		TextHelper.writeLogWithInt(new StringBuilder("systemReset --out,error_code="), error_code, D);
 		return error_code;
 	}
 	

@@ -307,7 +307,7 @@ public class POSUSBAPI extends POSInterfaceAPI {
 			{   
 				stmp = ("0" + stmp);  
 			}   
-			hs = TextHelper.append(new StringBuilder(hs), " ", stmp);
+			hs = TextHelper.finishWithTexts(new StringBuilder(hs), " ", stmp);
 		}   		  
 		return hs;   
 	}

@@ -1,3 +1,5 @@
+@file:JvmName("TextHelper")
+
 package app.util.text
 
 import JALDAZA.LogManager
@@ -6,18 +8,18 @@ import android.util.Log
 import android.util.Pair
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.annimon.stream.Stream
 import com.esotericsoftware.kryo.KryoException
-import com.google.android.gms.measurement.internal.zzfu
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.Query
-import com.google.protobuf.BinaryWriter
 import com.pelrirex.checkout.asyncwrapper.AsyncToSyncFutureWrapper
 import com.pelrirex.checkout.bl.lookup.LookupWrapper
 import com.pelrirex.checkout.helper.DateUtils
 import com.pelrirex.checkout.helper.ParmOut
+import com.pelrirex.checkout.model.AppointmentServiceModel
+import com.pelrirex.checkout.model.BusinessDayBaseModel
 import com.pelrirex.checkout.model.EmployeeBaseModel
+import com.pelrirex.checkout.model.SharedCompanyBaseModel
 import com.pelrirex.checkout.util.RetroStream
 import com.pelrirex.checkout.util.ToastService
 import com.pelrirex.checkout.util.Utilities
@@ -26,7 +28,6 @@ import java.io.File
 import java.nio.charset.Charset
 import java.util.Date
 import kotlin.jvm.internal.InlineMarker
-import org.objectweb.asm.AnnotationWriter
 
 // region indexing/scaling
 fun scaleOffset(value: Float, base: Float, factor: Float, offset: Float) =
@@ -49,17 +50,10 @@ fun lengthPlus(value: String?, extra: Int) =
  */
 fun UInt.addToUInt(value: Int) =
     (value + this.toInt()).toUInt()
-
-// Maps a position relative to this deque's head into the ring's index range.
-fun <E> ArrayDeque<E>.wrapIndex(offset: Int, ring: ArrayDeque<*>) =
-    ring.positiveMod(this.head + offset)
-
-fun writerOffset(writer: AnnotationWriter, offset: Int, extra: Int) =
-    writer.a() + offset + extra
 // endregion
 
 // region lookups and queries
-fun appointmentServiceStream(wrapper: LookupWrapper): Stream<*> =
+fun appointmentServiceStream(wrapper: LookupWrapper): Stream<AppointmentServiceModel> =
     RetroStream.getStream(wrapper.lookUpAppointmentService.appointmentServiceModels)
 
 /**
@@ -72,7 +66,7 @@ fun fetchWhereEqual(value: Boolean, query: Query, field: String) =
 /**
  * Throws IndexOutOfBoundsException when index is outside the list; no bounds check is made here.
  */
-fun companyAt(wrapper: LookupWrapper, index: Int): Any? =
+fun companyAt(wrapper: LookupWrapper, index: Int): SharedCompanyBaseModel? =
     wrapper.lookUpCompany.companyBaseModels[index]
 // endregion
 
@@ -116,11 +110,6 @@ fun textPairWithCapacity(capacity: Int, text: String?, value: Int, separator: St
         .append(separator)
         .append(value2)
         .toString()
-
-fun appendRecyclerLabel(recycler: RecyclerView, builder: StringBuilder): String {
-    builder.append(recycler.h())
-    return builder.toString()
-}
 
 fun appendTaskError(task: Task<*>, builder: StringBuilder): String {
     // Throws NullPointerException if the task finished without an exception, so call this only for
@@ -252,18 +241,6 @@ fun restoreCanvasInFinally(startMarker: Int, canvas: Canvas, saveCount: Int, end
     InlineMarker.finallyEnd(endMarker)
 }
 
-fun logMeasurementZzb(measurement: zzfu, message: String?) {
-    measurement.zzau().zzb().zza(message)
-}
-
-// Writes the length of what was written since startBytes, then the field tag.
-fun writeLengthAndTag(writer: BinaryWriter, startBytes: Int, fieldNumber: Int, wireType: Int) {
-    // The length must be written before the tag so the tag ends up ahead of the length in the
-    // output; the difference counts every byte written after startBytes was recorded.
-    writer.e(writer.totalBytesWritten - startBytes)
-    writer.writeTag(fieldNumber, wireType)
-}
-
 fun feedAndAppendText(builder: ICommandBuilder, feed: Int, text: String) {
     builder.appendUnitFeed(feed)
     // The bytes come from the device's default charset, so non-ASCII text may encode differently
@@ -319,10 +296,10 @@ fun cutAndFinish(builder: ICommandBuilder, action: ICommandBuilder.CutPaperActio
 // endregion
 
 // region more lookups and builders
-fun employeeStream(wrapper: LookupWrapper): Stream<*> =
+fun employeeStream(wrapper: LookupWrapper): Stream<EmployeeBaseModel> =
     RetroStream.getStream(wrapper.lookUpEmployee.employeeBaseModels)
 
-fun businessDayAt(wrapper: LookupWrapper, index: Int): Any? =
+fun businessDayAt(wrapper: LookupWrapper, index: Int): BusinessDayBaseModel? =
     wrapper.lookUpBusinessDay.businessDayBaseModels[index]
 
 fun joinInt(prefix: String?, value: Int) =
@@ -353,10 +330,6 @@ fun builderOfThree(first: String?, second: String?, third: String?): StringBuild
         .append(first)
         .append(second)
         .append(third)
-
-fun logMeasurementZze(measurement: zzfu, message: String?) {
-    measurement.zzau().zze().zza(message)
-}
 // endregion
 
 // region logging helpers
@@ -374,10 +347,6 @@ fun builderOfTwo(first: String?, second: String?): StringBuilder =
     StringBuilder()
         .append(first)
         .append(second)
-
-fun logMeasurementZzk(measurement: zzfu, message: String?) {
-    measurement.zzau().zzk().zza(message)
-}
 
 fun writeLogIntText(text: String, value: Int, tag: String) {
     // The message is text immediately followed by value with no separator, for example "count" and

@@ -436,6 +436,10 @@ public class Sam4sBuilder {
 		return commandBuffer; 
 	}  
 
+	public byte[] getCommand() {
+		return commandBuffer.toByteArray();
+	}
+
 
 	public void addInitialize() throws IOException {  
 
@@ -447,7 +451,7 @@ public class Sam4sBuilder {
 
     public void addTextAlign(int align) throws IOException { 
 
-    	byte[] command = {}; 
+    	byte[] command = {27, 97, 0, 0}; 
 
     	switch(align) { 
     		case ALIGN_CENTER: 
@@ -471,7 +475,7 @@ public class Sam4sBuilder {
 
     public void addTextFont(int font) throws IOException { 
 
-    	byte[] command = {}; 
+    	byte[] command = {27, 77, 0, 0}; 
 
     	switch(font) { 
     		case FONT_A: 
@@ -590,34 +594,34 @@ public class Sam4sBuilder {
     
     public void addTextSize(int width, int height) throws IOException { 
     	
-    	byte[] command = {}; 
+    	byte[] command = {29, 33, (byte) (((width - 1) << 4) | (height - 1)), 0}; 
     	commandBuffer.write(command); 
     } 
 
 
 	public void addTextStyle(boolean bi, boolean lb, boolean underline, int cll) throws IOException { 
-    	byte[] command1 = {}; 
+    	byte[] command1 = {29, 66, 0, 0}; 
 		if(bi) { 
 			command1[2] = 1;
 		} else {
     		command1[2] = 0; 
     	} 
 		
-    	byte[] command3 = {}; 
+    	byte[] command3 = {27, 69, 0, 0}; 
 		if(lb) { 
 			command3[2] = 1;
 		} else {
 			command3[2] = 0; 
     	} 		
 		
-    	byte[] command5 = {}; 
+    	byte[] command5 = {27, 45, 0, 0}; 
 		if(underline) { 
 			command5[2] = 1;
 		} else {
 			command5[2] = 0; 
     	}
 		
-    	byte[] command7 = {}; 
+    	byte[] command7 = {29, 40, 78, 2, 0, 48, 49, 0}; 
 		if(cll==ALIGN_LEFT) { 
 			command7[6] = 48;
 		} else if(cll==ALIGN_RIGHT) {
@@ -878,7 +882,7 @@ public class Sam4sBuilder {
 		if( flag == 1)
 			addFeedUnit(200);
 
-    	byte[] command = {}; 
+    	byte[] command = {29, 86, 1, 0}; 
     	commandBuffer.write(command); 
      } 
 

@@ -68,6 +68,11 @@ public class AppointmentServiceModel extends NoSqlRTBaseModel implements Seriali
 	@PropertyName("appointmentId")
 	public String appointmentId = "";
 
+	// The appointment this one is booked together with; no key is stored when it has none.
+	@JsonProperty("partnerAppointmentId")
+	@PropertyName("partnerAppointmentId")
+	public String partnerAppointmentId;
+
 	@JsonProperty("groupApptColor")
 	@PropertyName("groupApptColor")
 	public Integer groupApptColor = 0;
@@ -302,6 +307,12 @@ public class AppointmentServiceModel extends NoSqlRTBaseModel implements Seriali
 	@PropertyName("appointmentId")
 	public String getAppointmentId() {
 		return appointmentId;
+	}
+
+	@JsonProperty("partnerAppointmentId")
+	@PropertyName("partnerAppointmentId")
+	public String getPartnerAppointmentId() {
+		return partnerAppointmentId;
 	}
 
 	@JsonProperty("appointmentStatus")

@@ -119,7 +119,7 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
         // When offline, the future is failed at once instead of waiting for the full timeout,
         // because the one-shot read may never be answered.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         // Blocks for at most QUERY_TIME_OUT_SECONDS and throws TimeoutException if no result
         // arrives.
@@ -179,7 +179,7 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
                     }
                 });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }
@@ -247,7 +247,7 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
                     }
                 });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }
@@ -312,7 +312,7 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
                     }
                 });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }
@@ -370,7 +370,7 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
                     }
                 });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }
@@ -436,7 +436,7 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
                     }
                 });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }

@@ -109,7 +109,7 @@ public class ApptLogRtRepository extends RealTimeBaseRepository<ApptLogModel> im
                     }
                 });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }

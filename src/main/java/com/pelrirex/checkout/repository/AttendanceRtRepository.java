@@ -140,7 +140,7 @@ public class AttendanceRtRepository extends RealTimeBaseRepository<AttendanceMod
         // When offline, the future is failed at once instead of waiting for the full timeout;
         // whichever result arrives first is what get returns.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return (List<AttendanceModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS,
                 TimeUnit.SECONDS);
@@ -218,7 +218,7 @@ public class AttendanceRtRepository extends RealTimeBaseRepository<AttendanceMod
                 .addListenerForSingleValueEvent(postListener);
 
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return (List<AttendanceModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS,
                 TimeUnit.SECONDS);

@@ -66,7 +66,7 @@ public class FirestoreAdvertisingRepository
 
         // The isdeleted == false filter is added through TextHelper, which is also what starts the
         // query; the live listener below adds the same filter directly.
-        TextHelper.queryBooleanEquals(false, query, "isdeleted")
+        TextHelper.fetchWhereEqual(false, query, "isdeleted")
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -83,7 +83,7 @@ public class FirestoreAdvertisingRepository
                     Utilities.printLoadTime(EAdvertisingBaseModel.class.getSimpleName(), startTime);
                     future.onResult(list, null);
                 } else {
-                    StringBuilder sb = TextHelper.newStringBuilder("QUERY - ");
+                    StringBuilder sb = TextHelper.builderOf("QUERY - ");
                     Timber.i(TextHelper.appendTaskError(task, sb));
                     future.onResult(null, task.getException());
                 }
@@ -91,7 +91,7 @@ public class FirestoreAdvertisingRepository
         });
         // When offline, the future is failed at once instead of waiting out the timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return (List<EAdvertisingBaseModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS,
                 TimeUnit.SECONDS);

@@ -79,14 +79,14 @@ public class FirestoreAppInfoRepository
                 } else {
                     // On failure, TextHelper completes the future and builds the log prefix;
                     // nothing else completes the future in this branch.
-                    StringBuilder sb = TextHelper.notifyResultAndBuild(task, future, null, "QUERY - ");
+                    StringBuilder sb = TextHelper.resultThenBuilder(task, future, null, "QUERY - ");
                     Timber.i(TextHelper.appendTaskError(task, sb));
                 }
             }
         });
         // When offline, the future is failed at once instead of waiting out the timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return (List<AppInfoBaseModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS,
                 TimeUnit.SECONDS);

@@ -123,7 +123,7 @@ public class FirestoreBaseRepository<T extends CouchbaseEntity> implements IBase
         String type = bm.getType();
 
         final Query query =  database.collection(type).whereArrayContains("uid", docType);
-        TextHelper.queryBooleanEquals(false, query,"isdeleted")
+        TextHelper.fetchWhereEqual(false, query,"isdeleted")
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -144,7 +144,7 @@ public class FirestoreBaseRepository<T extends CouchbaseEntity> implements IBase
         // until the listener fires.
         if( !POSApplication.POSApp.getIsInternetOn() )
         {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get();
     }

@@ -51,7 +51,7 @@ public class FirestoreBusinessDayRepository extends FirestoreBaseRepository<Busi
         final AsyncToSyncFutureWrapper<List<BusinessDayBaseModel>> future = new AsyncToSyncFutureWrapper<>();
 
         final Query query = getDatabase().collection("BusinessDayModel").whereArrayContains("uid", bucketName);
-        TextHelper.queryBooleanEquals(false, query,"isdeleted")
+        TextHelper.fetchWhereEqual(false, query,"isdeleted")
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -70,7 +70,7 @@ public class FirestoreBusinessDayRepository extends FirestoreBaseRepository<Busi
                         } else {
                             // The failure is logged before the future is failed, so the cause is
                             // kept even if get() has already timed out.
-                            Timber.i(TextHelper.appendTaskError(task, TextHelper.startMessage("QUERY - ")));
+                            Timber.i(TextHelper.appendTaskError(task, TextHelper.builderOf("QUERY - ")));
                             future.onResult(null, task.getException());
                         }
                     }
@@ -80,7 +80,7 @@ public class FirestoreBusinessDayRepository extends FirestoreBaseRepository<Busi
         // Fails at once when offline, rather than waiting out the query timeout.
         if( !POSApplication.POSApp.getIsInternetOn() )
         {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }

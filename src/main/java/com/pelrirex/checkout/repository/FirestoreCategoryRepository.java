@@ -90,7 +90,7 @@ public class FirestoreCategoryRepository extends FirestoreBaseRepository<Categor
 
                 } else {
 
-                    Timber.i(TextHelper.appendError(task, TextHelper.newBuilder("QUERY - ")));
+                    Timber.i(TextHelper.appendTaskError(task, TextHelper.builderOf("QUERY - ")));
                     // The task's exception is passed into the future, so future.get rethrows it to
                     // the caller as an ExecutionException.
                     future.onResult(null, task.getException());
@@ -102,7 +102,7 @@ public class FirestoreCategoryRepository extends FirestoreBaseRepository<Categor
         // completed after the shorter no-internet timeout instead of waiting for the full query
         // timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.completeWithTimeout(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
 
         // If nothing completes the future within QUERY_TIME_OUT_SECONDS, get throws a

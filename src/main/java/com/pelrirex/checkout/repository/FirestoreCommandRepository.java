@@ -63,7 +63,7 @@ public class FirestoreCommandRepository extends FirestoreBaseRepository<CommandB
 
         // The "isdeleted" equals false filter is applied inside the TextHelper helper, which also
         // starts the get, instead of being chained here as in the category query.
-        TextHelper.getWhereEqualTo(false, commandQuery, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+        TextHelper.fetchWhereEqual(false, commandQuery, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
 
@@ -85,7 +85,7 @@ public class FirestoreCommandRepository extends FirestoreBaseRepository<CommandB
                     // completeWithFailure completes the future with the task's failure before the
                     // message is logged, so the caller's get throws rather than waiting for the
                     // timeout.
-                    Timber.i(TextHelper.appendError(task, TextHelper.completeWithFailure(task, future, null, "QUERY - ")));
+                    Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
                 }
             }
         });
@@ -93,7 +93,7 @@ public class FirestoreCommandRepository extends FirestoreBaseRepository<CommandB
         // Offline, the future completes after NO_INTERNET_TIME_OUT so callers do not block for the
         // full query timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.completeWithTimeout(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
 
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
@@ -111,7 +111,7 @@ public class FirestoreCommandRepository extends FirestoreBaseRepository<CommandB
 
         AsyncToSyncFutureWrapper<List<CommandBaseModel>> future = new AsyncToSyncFutureWrapper<>();
 
-        TextHelper.getWhereEqualTo(false, commandQuery, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+        TextHelper.fetchWhereEqual(false, commandQuery, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
 
@@ -129,13 +129,13 @@ public class FirestoreCommandRepository extends FirestoreBaseRepository<CommandB
 
                 } else {
 
-                    Timber.i(TextHelper.appendError(task, TextHelper.completeWithFailure(task, future, null, "QUERY - ")));
+                    Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
                 }
             }
         });
 
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.completeWithTimeout(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
 
 

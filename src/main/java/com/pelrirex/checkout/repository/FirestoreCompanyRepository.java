@@ -56,7 +56,7 @@ public class FirestoreCompanyRepository extends FirestoreBaseRepository<SharedCo
 
         final AsyncToSyncFutureWrapper<List<SharedCompanyBaseModel>> future = new AsyncToSyncFutureWrapper<>();
 
-        TextHelper.getWhereEqualTo(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+        TextHelper.fetchWhereEqual(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
 
@@ -78,7 +78,7 @@ public class FirestoreCompanyRepository extends FirestoreBaseRepository<SharedCo
 
                     // The future is failed before logging, so the caller receives the error
                     // through get instead of a timeout.
-                    Timber.i(TextHelper.appendError(task, TextHelper.completeWithFailure(task, future, null, "QUERY - ")));
+                    Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
 
                 }
             }
@@ -87,7 +87,7 @@ public class FirestoreCompanyRepository extends FirestoreBaseRepository<SharedCo
         // Without internet, the wait is cut to NO_INTERNET_TIME_OUT so the caller is not held for
         // the full query timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.completeWithTimeout(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
 
         // Blocks the calling thread until a result, a failure or a timeout.

@@ -51,7 +51,7 @@ public class FirestoreCorpCustomerRepository extends FirestoreBaseRepository<ECo
 
         AsyncToSyncFutureWrapper<List<ECorpCustomerBaseModel>> future = new AsyncToSyncFutureWrapper<>();
 
-        TextHelper.getWhereEqualTo(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+        TextHelper.fetchWhereEqual(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
 
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -70,7 +70,7 @@ public class FirestoreCorpCustomerRepository extends FirestoreBaseRepository<ECo
 
                     // The helper fails the future with the task's error and returns the builder
                     // that is then logged, so the caller sees an ExecutionException.
-                    Timber.i(TextHelper.appendError(task, TextHelper.completeWithFailure(task, future, null, "QUERY - ")));
+                    Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
 
                 }
 
@@ -80,7 +80,7 @@ public class FirestoreCorpCustomerRepository extends FirestoreBaseRepository<ECo
         // Offline, the future completes after NO_INTERNET_TIME_OUT instead of the full query
         // timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.completeWithTimeout(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
 
         // Blocks until completion; if nothing arrives within QUERY_TIME_OUT_SECONDS, get throws.
@@ -101,7 +101,7 @@ public class FirestoreCorpCustomerRepository extends FirestoreBaseRepository<ECo
 
         final AsyncToSyncFutureWrapper<List<ECorpCustomerBaseModel>> future = new AsyncToSyncFutureWrapper<>();
 
-        TextHelper.getWhereEqualTo(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+        TextHelper.fetchWhereEqual(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
 
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -119,14 +119,14 @@ public class FirestoreCorpCustomerRepository extends FirestoreBaseRepository<ECo
                     future.onResult(data, null);
 
                 } else {
-                    Timber.i(TextHelper.appendError(task, TextHelper.completeWithFailure(task, future, null, "QUERY - ")));
+                    Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
                 }
 
             }
         });
 
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.completeWithTimeout(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
 
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
@@ -144,7 +144,7 @@ public class FirestoreCorpCustomerRepository extends FirestoreBaseRepository<ECo
 
         AsyncToSyncFutureWrapper<List<ECorpCustomerBaseModel>> future = new AsyncToSyncFutureWrapper<>();
 
-        TextHelper.getWhereEqualTo(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+        TextHelper.fetchWhereEqual(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
 
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -164,7 +164,7 @@ public class FirestoreCorpCustomerRepository extends FirestoreBaseRepository<ECo
 
                 } else {
 
-                    Timber.i(TextHelper.appendError(task, TextHelper.completeWithFailure(task, future, null, "QUERY - ")));
+                    Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
 
                 }
 
@@ -174,7 +174,7 @@ public class FirestoreCorpCustomerRepository extends FirestoreBaseRepository<ECo
         // Offline, the wait is limited to NO_INTERNET_TIME_OUT so a lookup at checkout does not
         // block for the full query timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.completeWithTimeout(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
 
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);

@@ -141,7 +141,7 @@ public class FirestoreCustomerDtoRepository extends FirestoreBaseRepository<Shar
         // timeout so the blocking get() below does not wait indefinitely for a Firestore task that
         // may not complete.
         if(!POSApplication.POSApp.getIsInternetOn()){
-            TextHelper.failIfNoInternet(GlobalConst.NO_INTERNET_TIME_OUT, resultWrapper, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, resultWrapper, null);
         }
         // Blocks the calling thread until a listener delivers, so it must not run on the thread
         // the Firestore listeners use.
@@ -170,7 +170,7 @@ public class FirestoreCustomerDtoRepository extends FirestoreBaseRepository<Shar
                     Utilities.printLoadTime(SharedCustomerDtoBaseModel.class.getSimpleName(), startTime);
                     resultWrapper.onResult(models, null);
                 } else {
-                    String error = TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, resultWrapper, null, "QUERY - "));
+                    String error = TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, resultWrapper, null, "QUERY - "));
                     Timber.i(error);
                 }
             }
@@ -184,7 +184,7 @@ public class FirestoreCustomerDtoRepository extends FirestoreBaseRepository<Shar
         Query query = database.collection("SharedCustomerDtoModel").whereArrayContains("uid", uid)
                 .whereEqualTo("cellPhone", cellPhone).whereEqualTo("isActive", true);
         // The isdeleted filter is applied through the helper, which also runs the query.
-        TextHelper.queryBooleanEquals(false, query, "isdeleted")
+        TextHelper.fetchWhereEqual(false, query, "isdeleted")
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -198,13 +198,13 @@ public class FirestoreCustomerDtoRepository extends FirestoreBaseRepository<Shar
                     }
                     resultWrapper.onResult(models, null);
                 } else {
-                    String error = TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, resultWrapper, null, "QUERY - "));
+                    String error = TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, resultWrapper, null, "QUERY - "));
                     Timber.i(error);
                 }
             }
         });
         if(!POSApplication.POSApp.getIsInternetOn()){
-            TextHelper.failIfNoInternet(GlobalConst.NO_INTERNET_TIME_OUT, resultWrapper, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, resultWrapper, null);
         }
         return resultWrapper.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }

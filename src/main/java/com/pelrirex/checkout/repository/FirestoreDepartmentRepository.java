@@ -50,7 +50,7 @@ public class FirestoreDepartmentRepository extends FirestoreBaseRepository<Depar
       final Date started = DateUtils.now();
 
       final AsyncToSyncFutureWrapper<List<DepartmentBaseModel>> objAsyncToSyncFutureWrapper = new AsyncToSyncFutureWrapper<>();
-      TextHelper.queryBooleanEquals(false,database.collection("DepartmentModel").whereArrayContains("uid", uid), "isdeleted")
+      TextHelper.fetchWhereEqual(false,database.collection("DepartmentModel").whereArrayContains("uid", uid), "isdeleted")
          .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -70,7 +70,7 @@ public class FirestoreDepartmentRepository extends FirestoreBaseRepository<Depar
                   objAsyncToSyncFutureWrapper.onResult(mAttachments, null);
 
                } else {
-                   Timber.i(TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, objAsyncToSyncFutureWrapper, null,"QUERY - ")));
+                   Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, objAsyncToSyncFutureWrapper, null,"QUERY - ")));
                }
             }
          });
@@ -78,7 +78,7 @@ public class FirestoreDepartmentRepository extends FirestoreBaseRepository<Depar
       // When offline, Firestore may never complete the task, so failOnTimeout is armed to end the
       // wait after NO_INTERNET_TIME_OUT rather than the full query timeout.
       if (!POSApplication.POSApp.getIsInternetOn()) {
-         TextHelper.failOnTimeout(GlobalConst.NO_INTERNET_TIME_OUT, objAsyncToSyncFutureWrapper, null);
+         TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, objAsyncToSyncFutureWrapper, null);
       }
 
       // Blocks the calling thread for up to QUERY_TIME_OUT_SECONDS, so this must not be called on

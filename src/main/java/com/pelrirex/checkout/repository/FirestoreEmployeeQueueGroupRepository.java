@@ -50,7 +50,7 @@ public class FirestoreEmployeeQueueGroupRepository extends FirestoreBaseReposito
       final Date started = DateUtils.now();
 
       final AsyncToSyncFutureWrapper<List<EmployeeQueueGroupBaseModel>> objAsyncToSyncFutureWrapper = new AsyncToSyncFutureWrapper<>();
-      TextHelper.queryBooleanEquals(false,database.collection("EmployeeQueueGroupModel").whereArrayContains("uid", uid), "isdeleted")
+      TextHelper.fetchWhereEqual(false,database.collection("EmployeeQueueGroupModel").whereArrayContains("uid", uid), "isdeleted")
          .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -68,7 +68,7 @@ public class FirestoreEmployeeQueueGroupRepository extends FirestoreBaseReposito
                   objAsyncToSyncFutureWrapper.onResult(mAttachments, null);
 
                } else {
-                   Timber.i(TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, objAsyncToSyncFutureWrapper, null,"QUERY - ")));
+                   Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, objAsyncToSyncFutureWrapper, null,"QUERY - ")));
                }
             }
          });
@@ -76,7 +76,7 @@ public class FirestoreEmployeeQueueGroupRepository extends FirestoreBaseReposito
       // Offline queries may never complete, so a shorter NO_INTERNET_TIME_OUT failure is scheduled
       // on the same wrapper.
       if (!POSApplication.POSApp.getIsInternetOn()) {
-         TextHelper.failOnTimeout(GlobalConst.NO_INTERNET_TIME_OUT, objAsyncToSyncFutureWrapper, null);
+         TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, objAsyncToSyncFutureWrapper, null);
       }
 
       // Blocks the caller for up to QUERY_TIME_OUT_SECONDS. Failure paths complete the wrapper

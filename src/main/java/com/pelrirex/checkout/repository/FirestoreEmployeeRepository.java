@@ -71,7 +71,7 @@ public class FirestoreEmployeeRepository extends FirestoreBaseRepository<Employe
                   objAsyncToSyncFutureWrapper.onResult(mAttachments, null);
 
                } else {
-                   Timber.i(TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, objAsyncToSyncFutureWrapper, null,"QUERY - ")));
+                   Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, objAsyncToSyncFutureWrapper, null,"QUERY - ")));
                }
             }
          });
@@ -79,7 +79,7 @@ public class FirestoreEmployeeRepository extends FirestoreBaseRepository<Employe
       // Without connectivity the task may hang, so failOnTimeout ends the wait after
       // NO_INTERNET_TIME_OUT.
       if (!POSApplication.POSApp.getIsInternetOn()) {
-         TextHelper.failOnTimeout(GlobalConst.NO_INTERNET_TIME_OUT, objAsyncToSyncFutureWrapper, null);
+         TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, objAsyncToSyncFutureWrapper, null);
       }
 
       // Blocks for up to QUERY_TIME_OUT_SECONDS and must run off the main thread. Errors and

@@ -50,7 +50,7 @@ public class FirestoreJobCodeRepository extends FirestoreBaseRepository<JobCodeB
       final Date started = DateUtils.now();
 
       final AsyncToSyncFutureWrapper<List<JobCodeBaseModel>> future = new AsyncToSyncFutureWrapper<>();
-      TextHelper.queryBooleanEquals(false,database.collection("JobCodeModel").whereArrayContains("uid", uid), "isdeleted")
+      TextHelper.fetchWhereEqual(false,database.collection("JobCodeModel").whereArrayContains("uid", uid), "isdeleted")
          .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -68,14 +68,14 @@ public class FirestoreJobCodeRepository extends FirestoreBaseRepository<JobCodeB
                   future.onResult(lstObjects, null);
 
                } else {
-                   Timber.i(TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, future, null,"QUERY - ")));
+                   Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null,"QUERY - ")));
                }
             }
          });
 
       // Offline queries may never resolve, so a failure is scheduled after NO_INTERNET_TIME_OUT.
       if (!POSApplication.POSApp.getIsInternetOn()) {
-         TextHelper.failOnTimeout(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+         TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
       }
 
       // Waits for up to QUERY_TIME_OUT_SECONDS on the caller's thread. A failed task or an offline

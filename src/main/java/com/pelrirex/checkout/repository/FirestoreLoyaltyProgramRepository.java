@@ -66,7 +66,7 @@ public class FirestoreLoyaltyProgramRepository extends FirestoreBaseRepository<L
 
         // The deleted filter is added last through TextHelper rather than whereEqualTo, unlike
         // loadLookUps below which filters "isdeleted" directly.
-        TextHelper.queryBooleanEquals(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+        TextHelper.fetchWhereEqual(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
                 if (task.isSuccessful()) {
@@ -82,14 +82,14 @@ public class FirestoreLoyaltyProgramRepository extends FirestoreBaseRepository<L
                 } else {
                     // On failure the future is completed through notifyResultAndBuild, so
                     // future.get below returns or throws instead of waiting out the full timeout.
-                    Timber.i(TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, future, null, "QUERY - ")));
+                    Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
                 }
             }
         });
         // The offline check runs after the listener is attached, so a query that already finished
         // keeps its result if the future ignores a second completion.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }

@@ -64,7 +64,7 @@ public class FirestoreProfileRepository extends FirestoreBaseRepository<ProfileB
         // "uid" is an array field; a document matches when it contains the given uid.
         Query query = ref.whereArrayContains("uid", uid);
 
-        TextHelper.queryBooleanEquals(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
+        TextHelper.fetchWhereEqual(false, query, "isdeleted").addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
                 if (task.isSuccessful()) {
@@ -80,14 +80,14 @@ public class FirestoreProfileRepository extends FirestoreBaseRepository<ProfileB
                 } else {
                     // Completing the future on failure lets future.get return at once instead of
                     // waiting for the timeout.
-                    Timber.i(TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, future, null, "QUERY - ")));
+                    Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
                 }
             }
         });
         // The offline check follows the listener so a result that already arrived is not lost if
         // later completions are ignored.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }

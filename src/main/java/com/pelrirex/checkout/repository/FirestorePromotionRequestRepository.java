@@ -84,7 +84,7 @@ public class FirestorePromotionRequestRepository extends FirestoreBaseRepository
                         } else {
                             // On failure the future is completed through this helper, so the
                             // blocking get below ends at once instead of waiting out the timeout.
-                            String errorDetails = TextHelper.notifyResultAndBuild(
+                            StringBuilder errorDetails = TextHelper.resultThenBuilder(
                                     task,
                                     asyncToSyncFuture,
                                     null,
@@ -103,7 +103,7 @@ public class FirestorePromotionRequestRepository extends FirestoreBaseRepository
         // not wait for the query timeout. The listener above is still registered and may complete
         // later.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT,
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,
                     asyncToSyncFuture,
                     null);
         }
@@ -147,7 +147,7 @@ public class FirestorePromotionRequestRepository extends FirestoreBaseRepository
                             asyncToSyncFuture.onResult(list, null);
 
                         } else {
-                            String errorDetails = TextHelper.notifyResultAndBuild(
+                            StringBuilder errorDetails = TextHelper.resultThenBuilder(
                                     task,
                                     asyncToSyncFuture,
                                     null,
@@ -163,7 +163,7 @@ public class FirestorePromotionRequestRepository extends FirestoreBaseRepository
                 });
 
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT,
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,
                     asyncToSyncFuture,
                     null);
         }

@@ -85,7 +85,7 @@ public class FirestorePromotionTemplateCategoryRepository extends FirestoreBaseR
                             asyncToSyncFuture.onResult(list, null);
 
                         } else {
-                            String errorDetails = TextHelper.notifyResultAndBuild(
+                            StringBuilder errorDetails = TextHelper.resultThenBuilder(
                                     task,
                                     asyncToSyncFuture,
                                     null,
@@ -102,7 +102,7 @@ public class FirestorePromotionTemplateCategoryRepository extends FirestoreBaseR
 
         // Without internet the future fails at once and does not wait for the full query timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT,
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,
                     asyncToSyncFuture,
                     null);
         }

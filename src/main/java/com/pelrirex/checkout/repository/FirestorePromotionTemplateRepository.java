@@ -84,7 +84,7 @@ public class FirestorePromotionTemplateRepository extends FirestoreBaseRepositor
                             asyncToSyncFuture.onResult(list, null);
 
                         } else {
-                            String errorDetails = TextHelper.notifyResultAndBuild(
+                            StringBuilder errorDetails = TextHelper.resultThenBuilder(
                                     task,
                                     asyncToSyncFuture,
                                     null,
@@ -102,7 +102,7 @@ public class FirestorePromotionTemplateRepository extends FirestoreBaseRepositor
         // Without internet the caller gets a failure straight away and does not wait for
         // QUERY_TIME_OUT_SECONDS. A later completion of the query listener is left to the wrapper.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT,
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,
                     asyncToSyncFuture,
                     null);
         }

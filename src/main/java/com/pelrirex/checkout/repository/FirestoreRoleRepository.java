@@ -52,7 +52,7 @@ public class FirestoreRoleRepository extends FirestoreBaseRepository<RoleBaseMod
         // whereArrayContains matches documents whose "uid" field is an array holding this value. A
         // document with a plain string "uid" does not match.
         Query query = database.collection("RoleModel").whereArrayContains("uid",uid);
-        Task<QuerySnapshot> queryTask = TextHelper.queryBooleanEquals(false, query, "isdeleted");
+        Task<QuerySnapshot> queryTask = TextHelper.fetchWhereEqual(false, query, "isdeleted");
         queryTask.addOnCompleteListener(task1 -> {
             if (task1.isSuccessful()) {
                 List<RoleBaseModel> tempList = new ArrayList<>();
@@ -66,7 +66,7 @@ public class FirestoreRoleRepository extends FirestoreBaseRepository<RoleBaseMod
                 Utilities.printLoadTime(RoleBaseModel.class.getSimpleName(),dateQueryIsStarted);
                 futureWrapper.onResult(tempList, null);
             } else {
-                final StringBuilder loggingMessages = TextHelper.notifyResultAndBuild(task1, futureWrapper, null, "QUERY - ");
+                final StringBuilder loggingMessages = TextHelper.resultThenBuilder(task1, futureWrapper, null, "QUERY - ");
                 Timber.i(TextHelper.appendTaskError(task1, loggingMessages));
             }
         });
@@ -74,7 +74,7 @@ public class FirestoreRoleRepository extends FirestoreBaseRepository<RoleBaseMod
         // can be failed right away instead of waiting out the timeout, while the Firestore task is
         // still pending.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
         }
         // A timeout surfaces here as a TimeoutException thrown from get, not as an empty list.
         return futureWrapper.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);

@@ -51,7 +51,7 @@ public class FirestoreSchedulerRepository extends FirestoreBaseRepository<Schedu
         Date dateQueryIsStarted = DateUtils.now();
         AsyncToSyncFutureWrapper<List<SchedulerBaseModel>> futureWrapper = new AsyncToSyncFutureWrapper<>();
         Query query = database.collection("SchedulerModel").whereArrayContains("uid", uid);
-        Task<QuerySnapshot> queryTask = TextHelper.queryBooleanEquals(false, query, "isdeleted");
+        Task<QuerySnapshot> queryTask = TextHelper.fetchWhereEqual(false, query, "isdeleted");
         queryTask.addOnCompleteListener(task1 -> {
             if (task1.isSuccessful()) {
                 List<SchedulerBaseModel> tempList = new ArrayList<>();
@@ -65,14 +65,14 @@ public class FirestoreSchedulerRepository extends FirestoreBaseRepository<Schedu
                 Utilities.printLoadTime(SchedulerBaseModel.class.getSimpleName(), dateQueryIsStarted);
                 futureWrapper.onResult(tempList, null);
             } else {
-                final StringBuilder loggingMessages = TextHelper.notifyResultAndBuild(task1, futureWrapper, null, "QUERY - ");
+                final StringBuilder loggingMessages = TextHelper.resultThenBuilder(task1, futureWrapper, null, "QUERY - ");
                 Timber.i(TextHelper.appendTaskError(task1, loggingMessages));
             }
         });
         // The listener is registered first. When the device is offline, the wrapper is failed at
         // once instead of waiting for the full timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, futureWrapper, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, futureWrapper, null);
         }
         return futureWrapper.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }

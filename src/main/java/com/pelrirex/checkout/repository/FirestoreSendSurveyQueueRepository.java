@@ -40,7 +40,7 @@ public class FirestoreSendSurveyQueueRepository extends FirestoreBaseRepository<
     public List<SendSurveyQueueBaseModel> getAll(String uid) throws InterruptedException, ExecutionException {
         AsyncToSyncFutureWrapper<List<SendSurveyQueueBaseModel>> futureWrapper = new AsyncToSyncFutureWrapper<>();
         Query query = database.collection("SendSurveyQueueModel").whereArrayContains("uid",uid);
-        Task<QuerySnapshot> queryTask = TextHelper.queryBooleanEquals(false, query, "isdeleted");
+        Task<QuerySnapshot> queryTask = TextHelper.fetchWhereEqual(false, query, "isdeleted");
         queryTask.addOnCompleteListener(task1 -> {
             if (task1.isSuccessful()) {
                 List<SendSurveyQueueBaseModel> tempList = new ArrayList<>();
@@ -51,14 +51,14 @@ public class FirestoreSendSurveyQueueRepository extends FirestoreBaseRepository<
                 }
                 futureWrapper.onResult(tempList, null);
             } else {
-                final StringBuilder loggingMessages = TextHelper.notifyResultAndBuild(task1, futureWrapper, null, "QUERY - ");
+                final StringBuilder loggingMessages = TextHelper.resultThenBuilder(task1, futureWrapper, null, "QUERY - ");
                 Timber.i(TextHelper.appendTaskError(task1, loggingMessages));
             }
         });
         // The offline check comes after the listener is added. It fails the wrapper at once so the
         // caller does not wait for the timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
         }
         return futureWrapper.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }
@@ -71,7 +71,7 @@ public class FirestoreSendSurveyQueueRepository extends FirestoreBaseRepository<
         Query query = database.collection("SendSurveyQueueModel")
                 .whereArrayContains("uid",uid)
                 .whereEqualTo("ticketId", ticketIdGuid);
-        Task<QuerySnapshot> queryTask = TextHelper.queryBooleanEquals(false, query, "isdeleted");
+        Task<QuerySnapshot> queryTask = TextHelper.fetchWhereEqual(false, query, "isdeleted");
         queryTask.addOnCompleteListener(task1 -> {
             if (task1.isSuccessful()) {
                 List<SendSurveyQueueBaseModel> tempList = new ArrayList<>();
@@ -82,12 +82,12 @@ public class FirestoreSendSurveyQueueRepository extends FirestoreBaseRepository<
                 }
                 futureWrapper.onResult(tempList, null);
             } else {
-                final StringBuilder loggingMessages = TextHelper.notifyResultAndBuild(task1, futureWrapper, null, "QUERY - ");
+                final StringBuilder loggingMessages = TextHelper.resultThenBuilder(task1, futureWrapper, null, "QUERY - ");
                 Timber.i(TextHelper.appendTaskError(task1, loggingMessages));
             }
         });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
         }
         return futureWrapper.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }
@@ -98,7 +98,7 @@ public class FirestoreSendSurveyQueueRepository extends FirestoreBaseRepository<
         Query query = database.collection("SendSurveyQueueModel")
                 .whereArrayContains("uid",uid)
                 .whereEqualTo("waitingListId", waitingListIdGuid);
-        Task<QuerySnapshot> queryTask = TextHelper.queryBooleanEquals(false, query, "isdeleted");
+        Task<QuerySnapshot> queryTask = TextHelper.fetchWhereEqual(false, query, "isdeleted");
         queryTask.addOnCompleteListener(task1 -> {
             if (task1.isSuccessful()) {
                 List<SendSurveyQueueBaseModel> tempList = new ArrayList<>();
@@ -109,7 +109,7 @@ public class FirestoreSendSurveyQueueRepository extends FirestoreBaseRepository<
                 }
                 futureWrapper.onResult(tempList, null);
             } else {
-                final StringBuilder loggingMessages = TextHelper.notifyResultAndBuild(task1, futureWrapper, null, "QUERY - ");
+                final StringBuilder loggingMessages = TextHelper.resultThenBuilder(task1, futureWrapper, null, "QUERY - ");
                 Timber.i(TextHelper.appendTaskError(task1, loggingMessages));
             }
         });

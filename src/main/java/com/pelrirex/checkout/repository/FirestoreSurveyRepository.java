@@ -41,7 +41,7 @@ public class FirestoreSurveyRepository extends FirestoreBaseRepository<SurveyBas
     public List<SurveyBaseModel> getAll(String uid) throws InterruptedException, ExecutionException {
         AsyncToSyncFutureWrapper<List<SurveyBaseModel>> futureWrapper = new AsyncToSyncFutureWrapper<>();
         Query query = database.collection("SurveyModel").whereArrayContains("uid",uid);
-        Task<QuerySnapshot> queryTask = TextHelper.queryBooleanEquals(false, query, "isdeleted");
+        Task<QuerySnapshot> queryTask = TextHelper.fetchWhereEqual(false, query, "isdeleted");
         queryTask.addOnCompleteListener(task1 -> {
             if (task1.isSuccessful()) {
                 List<SurveyBaseModel> tempList = new ArrayList<>();
@@ -52,13 +52,13 @@ public class FirestoreSurveyRepository extends FirestoreBaseRepository<SurveyBas
                 }
                 futureWrapper.onResult(tempList, null);
             } else {
-                final StringBuilder loggingMessages = TextHelper.notifyResultAndBuild(task1, futureWrapper, null, "QUERY - ");
+                final StringBuilder loggingMessages = TextHelper.resultThenBuilder(task1, futureWrapper, null, "QUERY - ");
                 Timber.i(TextHelper.appendTaskError(task1, loggingMessages));
             }
         });
         // Fails fast when offline, so the caller does not wait for the whole timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
         }
         return futureWrapper.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }
@@ -87,12 +87,12 @@ public class FirestoreSurveyRepository extends FirestoreBaseRepository<SurveyBas
                 }
                 futureWrapper.onResult(tempList, null);
             } else {
-                final StringBuilder loggingMessages = TextHelper.notifyResultAndBuild(task1, futureWrapper, null, "QUERY - ");
+                final StringBuilder loggingMessages = TextHelper.resultThenBuilder(task1, futureWrapper, null, "QUERY - ");
                 Timber.i(TextHelper.appendTaskError(task1, loggingMessages));
             }
         });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
         }
         return futureWrapper.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }

@@ -49,7 +49,7 @@ public class FirestoreWaitingListRepository extends FirestoreBaseRepository<Wait
         final AsyncToSyncFutureWrapper<List<WaitingListBaseModel>> future = new AsyncToSyncFutureWrapper<>();
         // Only documents whose "isdeleted" flag equals false are returned; the caller blocks until
         // the listener completes the future.
-        TextHelper.queryBooleanEquals(false, database.collection("WaitingListModel")
+        TextHelper.fetchWhereEqual(false, database.collection("WaitingListModel")
                 .whereArrayContains("uid", companyId), "isdeleted")
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
@@ -67,13 +67,13 @@ public class FirestoreWaitingListRepository extends FirestoreBaseRepository<Wait
                         } else {
                             // On failure the future is completed with the task's error and the
                             // built message is logged.
-                            Timber.i(TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, future, null, "QUERY - ")));
+                            Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
                         }
                     }
                 });
         // When offline the future is failed at once instead of waiting for the full query timeout.
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         // Blocks the calling thread for up to QUERY_TIME_OUT_SECONDS, so this must not run on the
         // main thread.
@@ -85,7 +85,7 @@ public class FirestoreWaitingListRepository extends FirestoreBaseRepository<Wait
         final AsyncToSyncFutureWrapper<List<WaitingListBaseModel>> future = new AsyncToSyncFutureWrapper<>();
         // Same as getAll but also restricted to documents whose "businessDate" equals bizDate
         // exactly.
-        TextHelper.queryBooleanEquals(false, database.collection("WaitingListModel")
+        TextHelper.fetchWhereEqual(false, database.collection("WaitingListModel")
                 .whereArrayContains("uid", companyId)
                 .whereEqualTo("businessDate", bizDate), "isdeleted")
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
@@ -100,12 +100,12 @@ public class FirestoreWaitingListRepository extends FirestoreBaseRepository<Wait
                             }
                             future.onResult(list, null);
                         } else {
-                            Timber.i(TextHelper.appendTaskError(task, TextHelper.notifyResultAndBuild(task, future, null, "QUERY - ")));
+                            Timber.i(TextHelper.appendTaskError(task, TextHelper.resultThenBuilder(task, future, null, "QUERY - ")));
                         }
                     }
                 });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
         return future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }

@@ -158,7 +158,7 @@ public class LoaderRepository extends FirestoreBaseRepository implements ILoader
 
         // whenAllSuccess keeps the results in the order the tasks are given, so the get(i) indexes
         // below must follow this argument order.
-        Tasks.whenAllSuccess(businessDayObservable, sharedCompanyObservable, categoryObservable, productObservable, departmentObservable,
+        Tasks.<QuerySnapshot>whenAllSuccess(businessDayObservable, sharedCompanyObservable, categoryObservable, productObservable, departmentObservable,
                 employeeObservable, employeeQueueGroupObservable, jobCodeObservable, loyaltyProgramObservable, profileObservable,
                 roleObservable, schedulerObservable, ePanelObservable, promotionTemplateObservable, promotionTemplateCategoryObservable, appInfoObservable)
                 .addOnSuccessListener(POSApplication.POSApp.getThreads(), new OnSuccessListener<List<QuerySnapshot>>() {
@@ -221,7 +221,7 @@ public class LoaderRepository extends FirestoreBaseRepository implements ILoader
 
         // The listener is registered without an executor, so it runs on the main thread. If a
         // query fails, the callback is never called.
-        Tasks.whenAllSuccess(waitingListObservable, promotionRequestObservable)
+        Tasks.<QuerySnapshot>whenAllSuccess(waitingListObservable, promotionRequestObservable)
                 .addOnSuccessListener(new OnSuccessListener<List<QuerySnapshot>>() {
                     @Override
                     public void onSuccess(List<QuerySnapshot> queryDocumentSnapshots) {

@@ -108,7 +108,7 @@ public class LoyaltyLogRtRepository extends RealTimeBaseRepository<LoyaltyLogMod
         // When offline the future is failed after NO_INTERNET_TIME_OUT instead of waiting the full
         // query timeout.
         if (!POSApplication.POSApp.getIsInternetOn()){
-            TextHelper.failAfterTimeout(GlobalConst.NO_INTERNET_TIME_OUT,future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,future, null);
         }
         return (List<LoyaltyLogModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
 
@@ -172,7 +172,7 @@ public class LoyaltyLogRtRepository extends RealTimeBaseRepository<LoyaltyLogMod
                 });
 
         if (!POSApplication.POSApp.getIsInternetOn()){
-            TextHelper.failAfterTimeout(GlobalConst.NO_INTERNET_TIME_OUT,future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,future, null);
         }
         return (List<LoyaltyLogModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
 

@@ -90,7 +90,7 @@ public class QueueRtRepository extends RealTimeBaseRepository<QueueModel> implem
 
         // When offline the wait is cut short after NO_INTERNET_TIME_OUT.
         if (!POSApplication.POSApp.getIsInternetOn()){
-            TextHelper.failAfterTimeout(GlobalConst.NO_INTERNET_TIME_OUT,future, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,future, null);
         }
 
         return (List<QueueModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);

@@ -143,7 +143,7 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
     public <T> T findById(String Id, String ref, Class<T> clazz) {
         T result = null;
         try {
-            AsyncToSyncFutureWrapper<T, Exception> wrapper = new AsyncToSyncFutureWrapper<>();
+            AsyncToSyncFutureWrapper<T> wrapper = new AsyncToSyncFutureWrapper<>();
 
             String docType = getCollectionName(clazz);
 
@@ -188,7 +188,7 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
 
     @Override
     public List<T> getAll(String ref, Class<T> clazz) throws InterruptedException, ExecutionException {
-        AsyncToSyncFutureWrapper<List<T>, Exception> wrapper = new AsyncToSyncFutureWrapper<>();
+        AsyncToSyncFutureWrapper<List<T>> wrapper = new AsyncToSyncFutureWrapper<>();
         this.reference.child(ref).child(clazz.getSimpleName()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -203,7 +203,7 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
             }
         });
         if (!POSApplication.POSApp.getIsInternetOn()) {
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, wrapper, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, wrapper, null);
         }
 
         return wrapper.get();
@@ -260,7 +260,7 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
 
     @Override
     public List<Object> saveBatch(List<Object> items, String groupId, String ref) throws Exception {
-        AsyncToSyncFutureWrapper<List<Object>, Exception> wrapper = new AsyncToSyncFutureWrapper<>();
+        AsyncToSyncFutureWrapper<List<Object>> wrapper = new AsyncToSyncFutureWrapper<>();
         if (items.size() > 0) {
             for (Object item : items){
                 if (item instanceof RTBaseModel) {
@@ -312,7 +312,7 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
 
     @Override
     public JobCombo saveBatchCombo(JobCombo combo, String campaignId, String ref, boolean isNeedWait) throws Exception{
-        AsyncToSyncFutureWrapper<JobCombo, Exception> wrapper = new AsyncToSyncFutureWrapper<>();
+        AsyncToSyncFutureWrapper<JobCombo> wrapper = new AsyncToSyncFutureWrapper<>();
         if (combo.getAddObjects().size() > 0 || combo.getRemoveObjects().size() > 0){
             for (Object item : combo.getRemoveObjects()) {
                 if (item instanceof RTBaseModel) {
@@ -420,7 +420,7 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
 
     @Override
     public String save(T item, String groupId, String ref) throws Exception {
-        AsyncToSyncFutureWrapper<RTBaseModel, Exception> wrapper = new AsyncToSyncFutureWrapper<>();
+        AsyncToSyncFutureWrapper<RTBaseModel> wrapper = new AsyncToSyncFutureWrapper<>();
         ModelHelper.validate(item);
         // Escape Id
         ModelHelper.formatModelFb(item, groupId);

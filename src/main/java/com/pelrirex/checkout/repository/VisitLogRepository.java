@@ -40,7 +40,7 @@ public class VisitLogRepository extends RealTimeBaseRepository<VisitLogModel> im
      */
     @Override
     public List<VisitLogModel> getCustomerVisitLog(String custId, String ticketId, String ref) throws IllegalAccessException, InstantiationException, InterruptedException, ExecutionException {
-        AsyncToSyncFutureWrapper<List<VisitLogModel>, Exception> wrapper = new AsyncToSyncFutureWrapper<>();
+        AsyncToSyncFutureWrapper<List<VisitLogModel>> wrapper = new AsyncToSyncFutureWrapper<>();
 
         VisitLogModel model = VisitLogModel.class.newInstance();
 
@@ -90,7 +90,7 @@ public class VisitLogRepository extends RealTimeBaseRepository<VisitLogModel> im
         });
 
         if (!POSApplication.POSApp.getIsInternetOn())
-            TextHelper.toastAndFail(GlobalConst.NO_INTERNET_TIME_OUT, wrapper, null);
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, wrapper, null);
 
         // Waits twice the normal query timeout; a timeout throws instead of returning an empty
         // list.

@@ -127,7 +127,7 @@ public class Utilities {
       boolean isHeldOnBook) {
     if (isBlock) {
       return getColor(
-          ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+          ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
               .getCompanySalon()
               .getAppointmentStatusColor()
               .getBackBlock());
@@ -139,13 +139,13 @@ public class Utilities {
         break;
       case CHECK_IN:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getAppointmentStatusColor()
                 .getBackInService());
       case CHECK_OUT:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getAppointmentStatusColor()
                 .getBackCheckOut());
@@ -159,7 +159,7 @@ public class Utilities {
     // Reached only for NEW appointments.
     if (isHeldOnBook) {
       return getColor(
-          ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+          ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
               .getCompanySalon()
               .getAppointmentStatusColor()
               .getBackHeldOnBook());
@@ -168,31 +168,31 @@ public class Utilities {
     switch (retentionType) {
       case ONLINE:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getBackOnline());
       case WALK_IN:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getBackWalkIn());
       case NON_REQUEST:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getBackNonRequest());
       case REQUEST:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getBackReturnRequest());
       case NEW_CUSTOMER:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getBackNewCustomer());
@@ -200,7 +200,7 @@ public class Utilities {
 
     // Retention types not listed in the switch fall back to the new-customer color.
     return getColor(
-        ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+        ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
             .getCompanySalon()
             .getRetentionStatusColor()
             .getBackNewCustomer());
@@ -217,7 +217,7 @@ public class Utilities {
       boolean isHeldOnBook) {
     if (isBlock) {
       return getColor(
-          ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+          ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
               .getCompanySalon()
               .getAppointmentStatusColor()
               .getForeBlock());
@@ -230,13 +230,13 @@ public class Utilities {
         break;
       case CHECK_IN:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getAppointmentStatusColor()
                 .getForeInService());
       case CHECK_OUT:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getAppointmentStatusColor()
                 .getForeCheckOut());
@@ -246,7 +246,7 @@ public class Utilities {
 
     if (isHeldOnBook) {
       return getColor(
-          ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+          ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
               .getCompanySalon()
               .getAppointmentStatusColor()
               .getForeHeldOnBook());
@@ -255,31 +255,31 @@ public class Utilities {
     switch (retentionType) {
       case ONLINE:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getForeOnline());
       case WALK_IN:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getForeWalkIn());
       case NON_REQUEST:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getForeNonRequest());
       case REQUEST:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getForeReturnRequest());
       case NEW_CUSTOMER:
         return getColor(
-            ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+            ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
                 .getCompanySalon()
                 .getRetentionStatusColor()
                 .getForeNewCustomer());
@@ -287,7 +287,7 @@ public class Utilities {
 
     // Retention types not listed in the switch fall back to the new-customer color.
     return getColor(
-        ((SharedCompanyBaseModel) TextHelper.getSharedCompany(POSApplication.lookupWrapper, 0))
+        ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0))
             .getCompanySalon()
             .getRetentionStatusColor()
             .getForeNewCustomer());
@@ -543,7 +543,7 @@ public class Utilities {
           "Dude !!! you want to get connected first ....",
           context);
       return false;
-    } else if (((BusinessDayBaseModel) TextHelper.getBusinessDay(POSApplication.lookupWrapper, 0))
+    } else if (((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0))
         .getBusinessDate()
         .equals(DateUtils.today())) {
       return true;
@@ -566,14 +566,14 @@ public class Utilities {
     boolean future = false;
     if (date.equals(
         ((BusinessDayBaseModel)
-            TextHelper.getBusinessDay(POSApplication.lookupWrapper, 0))
+            TextHelper.businessDayAt(POSApplication.lookupWrapper, 0))
             .getBusinessDate())) {
       today = true;
     }
 
     if (date.after(
         ((BusinessDayBaseModel)
-            TextHelper.getBusinessDay(POSApplication.lookupWrapper, 0))
+            TextHelper.businessDayAt(POSApplication.lookupWrapper, 0))
             .getBusinessDate())) {
       future = true;
     }
@@ -589,7 +589,7 @@ public class Utilities {
       return false;
     }
 
-    return date.equals(((BusinessDayBaseModel) TextHelper.getBusinessDay(POSApplication.lookupWrapper, 0)).getBusinessDate());
+    return date.equals(((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate());
   }
 
   /**

@@ -448,7 +448,7 @@ public class uart
 		  if(strFilePath.contains("dev")){
 			  this.m_device_path = strFilePath;
 		  }else {
-			  this.m_device_path = TextHelper.concatTwo("/dev/",strFilePath);
+			  this.m_device_path = TextHelper.joinTwo("/dev/",strFilePath);
 		  }
 	  }
 }

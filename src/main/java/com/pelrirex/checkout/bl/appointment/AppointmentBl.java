@@ -137,7 +137,7 @@ public class AppointmentBl implements IAppointmentBl {
                 // collides, the last random colour is kept even though it is a duplicate.
                 while (tryCount < 5) {
                     final int finalRndColor = rndColor;
-                    if (TextHelper.getAppointmentStream(POSApplication.lookupWrapper).filter(w -> !w.getAppointmentId().equals(appointmentInfoDto.getAppointmentId())).filter(w -> w.getGroupApptColor().equals(finalRndColor)).count() != 0) {
+                    if (TextHelper.appointmentServiceStream(POSApplication.lookupWrapper).filter(w -> !w.getAppointmentId().equals(appointmentInfoDto.getAppointmentId())).filter(w -> w.getGroupApptColor().equals(finalRndColor)).count() != 0) {
                         rndColor = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
                         tryCount += 1;
                     } else {
@@ -221,7 +221,7 @@ public class AppointmentBl implements IAppointmentBl {
         // remove object
         for (String id : removeAppointmentServices) {
             List<AppointmentServiceModel> removeAppointmentModels =
-                    (List<AppointmentServiceModel>) TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                    (List<AppointmentServiceModel>) TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                             .filter(w -> w.getId().equals(id))
                             .collect(Collectors.toList());
             if (removeAppointmentModels.size() == 0) {
@@ -252,7 +252,7 @@ public class AppointmentBl implements IAppointmentBl {
             String newQueueGroupId = selectedTech.getEmployeeSalon().getDefaultQueueGroupId();
             // With queue-group turn counting, the item keeps its current queue group if the new
             // tech belongs to it. Otherwise the tech's default queue group is used.
-            if (((SharedCompanyBaseModel) TextHelper.getCompanyModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getBusinessProcess().getAmountForOneTurnOption().equals(AmountForOneTurnOption.QUEUE_GROUP)) {
+            if (((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getBusinessProcess().getAmountForOneTurnOption().equals(AmountForOneTurnOption.QUEUE_GROUP)) {
                 List<EmployeeQueueGroupBaseModel> foundQueue = RetroStream.getStream(POSApplication.lookupWrapper.getLookUpEmployeeQueueGroup().getEmployeeQueueGroupBaseModels())
                         .filter(w -> w.getUserId().equals(selectedTech.getId()))
                         .filter(w -> w.getQueueGroupId().equals(modifiedAppointmentServicesModels.get(selectedIndex).getQueueGroupId())).collect(Collectors.toList());
@@ -375,7 +375,7 @@ public class AppointmentBl implements IAppointmentBl {
         appointmentInfo.setIsPreBooking(false);
         appointmentInfo.setIsOnlineConfirm(false);
 
-        SharedCompanyBaseModel company = (SharedCompanyBaseModel) TextHelper.getCompanyModel(POSApplication.lookupWrapper, 0);
+        SharedCompanyBaseModel company = (SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0);
         appointmentInfo.setRetentionType(company.getCompanySalon().getApptSetting().getDefaultRetentionType());
         appointmentInfo.setIsGroupAppt(false);
         appointmentInfo.setAppointmentType(AppointmentType.REGULAR);
@@ -388,7 +388,7 @@ public class AppointmentBl implements IAppointmentBl {
     public void updateAppointmentStatus(JobCombo object, String appointmentId,
                                         AppointmentStatus newStatus) {
         List<AppointmentServiceModel> apptModels =
-                (List<AppointmentServiceModel>) TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                (List<AppointmentServiceModel>) TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                         .filter(w -> w.getAppointmentId().equals(appointmentId))
                         .collect(Collectors.toList());
 
@@ -421,7 +421,7 @@ public class AppointmentBl implements IAppointmentBl {
     public void updateAppointmentConfirmStatus(JobCombo object, String appointmentId,
                                                AppointmentConfirmStatus newStatus) {
         List<AppointmentServiceModel> apptModels =
-                (List<AppointmentServiceModel>) TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                (List<AppointmentServiceModel>) TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                         .filter(w -> w.getAppointmentId().equals(appointmentId))
                         .sortBy(AppointmentServiceModel::getServiceStartTimeNum)
                         .collect(Collectors.toList());
@@ -434,7 +434,7 @@ public class AppointmentBl implements IAppointmentBl {
 
     @Override
     public void rejectAppointment(JobCombo object, String appointmentId, UserInfoBaseModel currentUserInfo) {
-        List<AppointmentServiceModel> modifiedAppointmentModels = (List<AppointmentServiceModel>) TextHelper.getAppointmentStream(POSApplication.lookupWrapper).filter(w -> w.getAppointmentId().equals(appointmentId)).collect(Collectors.toList());
+        List<AppointmentServiceModel> modifiedAppointmentModels = (List<AppointmentServiceModel>) TextHelper.appointmentServiceStream(POSApplication.lookupWrapper).filter(w -> w.getAppointmentId().equals(appointmentId)).collect(Collectors.toList());
 
         if (modifiedAppointmentModels.size() > 0) {
             for (AppointmentServiceModel a : modifiedAppointmentModels) {
@@ -449,7 +449,7 @@ public class AppointmentBl implements IAppointmentBl {
     @Override
     public void deleteAppointment(JobCombo object, String appointmentId, UserInfoBaseModel currentUserInfo) {
         List<AppointmentServiceModel> modifiedAppointmentModels =
-                (List<AppointmentServiceModel>) TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                (List<AppointmentServiceModel>) TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                         .filter(w -> w.getAppointmentId().equals(appointmentId))
                         .collect(Collectors.toList());
 
@@ -512,7 +512,7 @@ public class AppointmentBl implements IAppointmentBl {
             // Appointments for today and the future are read from the in-memory lookup, sorted by
             // start time and then by duration. Past appointments are loaded from the repository.
             if (Utilities.isTodayAndFuture(currentDate)) {
-                appointmentServiceModels = (List<AppointmentServiceModel>) TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                appointmentServiceModels = (List<AppointmentServiceModel>) TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                         .filter(w -> w.getAppointmentId().equals(appointmentId))
                         .sorted((lhs, rhs) -> {
                             int byStartTime = lhs.getServiceStartTimeNum().compareTo(rhs.getServiceStartTimeNum());
@@ -766,7 +766,7 @@ public class AppointmentBl implements IAppointmentBl {
     public void assignAppointment(JobCombo object, String appointmentId, EmployeeBaseModel foundSelectedTech,
                                   List<EmployeeBaseModel> onlineOrderTechs, UserInfoBaseModel currentUserInfo) {
         List<AppointmentServiceModel> modifiedAppointmentModels =
-                (List<AppointmentServiceModel>) TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                (List<AppointmentServiceModel>) TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                         .filter(w -> w.getAppointmentId().equals(appointmentId))
                         .collect(Collectors.toList());
         if (modifiedAppointmentModels.size() > 0) {
@@ -812,7 +812,7 @@ public class AppointmentBl implements IAppointmentBl {
                 // Assigning turns any held appointment into a regular one.
                 a.setAppointmentType(AppointmentType.REGULAR);
 
-                if (((SharedCompanyBaseModel) TextHelper.getCompanyModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getIsUsePriceLevelChangeTech()) {
+                if (((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getIsUsePriceLevelChangeTech()) {
                     List<ProductBaseModel> foundModel = RetroStream.getStream(POSApplication.lookupWrapper.getLookUpProduct().getProductBaseModels())
                             .filter(w -> w.getId().equals(a.getMenuItemId())).collect(Collectors.toList());
                     if (foundModel.size() > 0) {
@@ -858,7 +858,7 @@ public class AppointmentBl implements IAppointmentBl {
                             .collect(Collectors.toList());
 
                     if (matchProductModels.size() > 0) {
-                        SharedCompanyBaseModel company = (SharedCompanyBaseModel) TextHelper.getCompanyModel(POSApplication.lookupWrapper, 0);
+                        SharedCompanyBaseModel company = (SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0);
 
                         if (company.getCompanySalon().getApptSetting().getIsApptServiceAllowForAll()) {
                             data.getAppointmentServiceModels().get(selectedIndex).getUserInfo().setId(newTech.getId());
@@ -902,7 +902,7 @@ public class AppointmentBl implements IAppointmentBl {
                             .filter(w -> w.getId().equals(data.getAppointmentServiceModels().get(selectedIndex).getMenuItemId()))
                             .collect(Collectors.toList());
                     if (matchProductModels.size() > 0) {
-                        SharedCompanyBaseModel company = (SharedCompanyBaseModel) TextHelper.getCompanyModel(POSApplication.lookupWrapper, 0);
+                        SharedCompanyBaseModel company = (SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0);
                         if (company.getCompanySalon().getApptSetting().getIsApptServiceAllowForAll()) {
                             data.getAppointmentServiceModels().get(selectedIndex).setQueueGroupId(newQueueGroupId);
                             data.getAppointmentServiceModels().get(selectedIndex).getUserInfo().setId(newTech.getId());
@@ -959,14 +959,14 @@ public class AppointmentBl implements IAppointmentBl {
         // Block rows are left out of both, and rows are grouped per appointment.
         if (isCancelledOnly) {
             searchData =
-                    (List<Map.Entry<String, List<AppointmentServiceModel>>>) TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                    (List<Map.Entry<String, List<AppointmentServiceModel>>>) TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                             .filter(w -> w.getAppointmentStatus().equals(AppointmentStatus.CANCEL) || w.getAppointmentStatus().equals(AppointmentStatus.NO_SHOW))
                             .filter(w -> w.getIsBlock().equals(false))
                             .groupBy(AppointmentServiceModel::getAppointmentId)
                             .collect(Collectors.toList());
         } else {
             searchData =
-                    (List<Map.Entry<String, List<AppointmentServiceModel>>>) TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                    (List<Map.Entry<String, List<AppointmentServiceModel>>>) TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                             .filter(w -> w.getIsBlock().equals(false))
                             .filter(w -> !w.getAppointmentStatus().equals(AppointmentStatus.CANCEL))
                             .filter(w -> !w.getAppointmentStatus().equals(AppointmentStatus.NO_SHOW))

@@ -168,7 +168,7 @@ public class AppointmentServiceBl implements IAppointmentServiceBl { //NOSONAR
         // The in-memory stream is used only when both from and to pass isTodayAndFuture; otherwise
         // the repository is queried.
         if (Utilities.isTodayAndFuture(from) && Utilities.isTodayAndFuture(to))
-            return TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+            return TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                     .filter(i -> i.getAppointmentDateNum() >= from.getTime())
                     .filter(i -> i.getAppointmentDateNum() <= to.getTime())
                     .filter(i -> i.getUserInfo().getId().equals(employeeId))
@@ -184,7 +184,7 @@ public class AppointmentServiceBl implements IAppointmentServiceBl { //NOSONAR
         // Today and future dates match items whose appointment date equals the date's exact
         // millisecond value, so the date passed in must be the same instant stored on the items.
         if (Utilities.isTodayAndFuture(todayDateNum)) {
-            appointmentServiceList = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+            appointmentServiceList = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                     .filter(i -> i.getAppointmentDateNum().doubleValue() == todayDateNum.getTime())
                     .filter(i -> !i.getAppointmentType().equals(AppointmentType.HELD_ON_LIST))
                     .collect(Collectors.toList());
@@ -216,7 +216,7 @@ public class AppointmentServiceBl implements IAppointmentServiceBl { //NOSONAR
         List<AppointmentServiceModel> appointmentServiceList;
 
         if (Utilities.isTodayAndFuture(todayDateNum)) {
-            appointmentServiceList = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+            appointmentServiceList = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                     .filter(i -> i.getAppointmentDateNum().doubleValue() == todayDateNum.getTime())
                     .filter(i -> i.getAppointmentStatus().equals(AppointmentStatus.CANCEL) || i.getAppointmentStatus().equals(AppointmentStatus.NO_SHOW))
                     .sortBy(AppointmentServiceModel::getServiceStartTimeNum)
@@ -250,7 +250,7 @@ public class AppointmentServiceBl implements IAppointmentServiceBl { //NOSONAR
         List<AppointmentServiceModel> appointmentServiceList;
         if (Utilities.isTodayAndFuture(todayDateNum)) {
             // Unassigned items are the HELD_ON_LIST ones, which the other list methods leave out.
-            appointmentServiceList = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+            appointmentServiceList = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                     .filter(i -> i.getAppointmentType().equals(AppointmentType.HELD_ON_LIST))
                     .filter(i -> i.getAppointmentDateNum().doubleValue() == todayDateNum.getTime())
                     .sortBy(AppointmentServiceModel::getServiceStartTimeNum)

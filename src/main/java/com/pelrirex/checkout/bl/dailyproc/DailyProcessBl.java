@@ -65,7 +65,7 @@ public class DailyProcessBl implements IDailyProcessBl {
             for (AttendanceModel attendanceModel : attendanceModels) {
                 // Only records whose user still matches an employee in the lookup are clocked out;
                 // the rest are skipped and stay open.
-                List<EmployeeBaseModel> employees = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                List<EmployeeBaseModel> employees = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(e -> e.getId().equals(attendanceModel.getUserInfo().getId()))
                         .collect(Collectors.toList());
 
@@ -92,7 +92,7 @@ public class DailyProcessBl implements IDailyProcessBl {
      */
     private void forceCheckOutAppointments(JobCombo jobCombo, Date todayDate) {
         //get yesterday and before new or checked in appointment services
-        List<AppointmentServiceModel> list = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+        List<AppointmentServiceModel> list = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                 .filter(a -> a.getAppointmentStatus().equals(AppointmentStatus.CHECK_IN) || a.getAppointmentStatus().equals(AppointmentStatus.NEW))
                 .filter(a -> a.getAppointmentDateNum() <= todayDate.getTime())
                 .filter(a -> a.getAppointmentDateNum() < DateUtils.today().getTime())
@@ -115,25 +115,25 @@ public class DailyProcessBl implements IDailyProcessBl {
         // weekday get reset; an unmatched day leaves the list empty.
         switch (DateUtils.getDayOfWeek(todayDate, Calendar.DAY_OF_WEEK)) {
             case MON:
-                employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsMon()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
+                employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsMon()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
                 break;
             case TUE:
-                employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsTue()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
+                employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsTue()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
                 break;
             case WED:
-                employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsWed()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
+                employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsWed()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
                 break;
             case THU:
-                employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsThu()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
+                employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsThu()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
                 break;
             case FRI:
-                employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsFri()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
+                employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsFri()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
                 break;
             case SAT:
-                employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsSat()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
+                employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsSat()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
                 break;
             case SUN:
-                employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsSun()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
+                employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper).filter(e -> !e.getEmployeeSalon().getWorkHours().getIsSun()).filter(e ->e.getEmployeeSalon().getWorkHours().getIsOverrideSchedule()).collect(Collectors.toList());
                 break;
         }
 

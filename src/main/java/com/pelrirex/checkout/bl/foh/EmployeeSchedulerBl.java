@@ -46,7 +46,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 // schedule, but the hours still come from that weekday's weekly from/to fields.
                 ids = RetroStream.getStream(employeeBaseModels)
                         .filter(employee -> employee.getId().equals(userId))
-                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isOverrideScheduleToday(employee,dateCheck))
+                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isTodayOverrideFor(employee,dateCheck))
                         .collect(Collectors.toList());
                 if(ids.size()>0){
                     workingHourDto = new WorkingHourDto();
@@ -57,7 +57,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
             case TUE:
                 ids = RetroStream.getStream(employeeBaseModels)
                         .filter(employee -> employee.getId().equals(userId))
-                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isOverrideScheduleToday(employee,dateCheck))
+                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isTodayOverrideFor(employee,dateCheck))
                         .collect(Collectors.toList());
                 if(ids.size()>0){
                     workingHourDto = new WorkingHourDto();
@@ -68,7 +68,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
             case WED:
                 ids = RetroStream.getStream(employeeBaseModels)
                         .filter(employee -> employee.getId().equals(userId))
-                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isOverrideScheduleToday(employee,dateCheck))
+                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isTodayOverrideFor(employee,dateCheck))
                         .collect(Collectors.toList());
                 if(ids.size()>0){
                     workingHourDto = new WorkingHourDto();
@@ -79,7 +79,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
             case THU:
                 ids = RetroStream.getStream(employeeBaseModels)
                         .filter(employee -> employee.getId().equals(userId))
-                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isOverrideScheduleToday(employee,dateCheck))
+                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isTodayOverrideFor(employee,dateCheck))
                         .collect(Collectors.toList());
                 if(ids.size()>0){
                     workingHourDto = new WorkingHourDto();
@@ -90,7 +90,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
             case FRI:
                 ids = RetroStream.getStream(employeeBaseModels)
                         .filter(employee -> employee.getId().equals(userId))
-                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isOverrideScheduleToday(employee,dateCheck))
+                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isTodayOverrideFor(employee,dateCheck))
                         .collect(Collectors.toList());
                 if(ids.size()>0){
                     workingHourDto = new WorkingHourDto();
@@ -101,7 +101,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
             case SAT:
                 ids = RetroStream.getStream(employeeBaseModels)
                         .filter(employee -> employee.getId().equals(userId))
-                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isOverrideScheduleToday(employee,dateCheck))
+                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isTodayOverrideFor(employee,dateCheck))
                         .collect(Collectors.toList());
                 if(ids.size()>0){
                     workingHourDto = new WorkingHourDto();
@@ -112,7 +112,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
             case SUN:
                 ids = RetroStream.getStream(employeeBaseModels)
                         .filter(employee -> employee.getId().equals(userId))
-                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isOverrideScheduleToday(employee,dateCheck))
+                        .filter(employee->employee.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isTodayOverrideFor(employee,dateCheck))
                         .collect(Collectors.toList());
                 if(ids.size()>0){
                     workingHourDto = new WorkingHourDto();
@@ -208,43 +208,43 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 switch (DateUtils.getDayOfWeek(date, 7)) {
                     case MON:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(employee -> employee.getEmployeeSalon().getApptSortOrder())
                                 .collect(Collectors.toList());
                         break;
                     case TUE:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(employee -> employee.getEmployeeSalon().getApptSortOrder())
                                 .collect(Collectors.toList());
                         break;
                     case WED:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(employee -> employee.getEmployeeSalon().getApptSortOrder())
                                 .collect(Collectors.toList());
                         break;
                     case THU:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(employee -> employee.getEmployeeSalon().getApptSortOrder())
                                 .collect(Collectors.toList());
                         break;
                     case FRI:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(employee -> employee.getEmployeeSalon().getApptSortOrder())
                                 .collect(Collectors.toList());
                         break;
                     case SAT:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(employee -> employee.getEmployeeSalon().getApptSortOrder())
                                 .collect(Collectors.toList());
                         break;
                     case SUN:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(employee -> employee.getEmployeeSalon().getApptSortOrder())
                                 .collect(Collectors.toList());
                         break;
@@ -253,43 +253,43 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 switch (DateUtils.getDayOfWeek(date, 7)) {
                     case MON:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(EmployeeBaseModel::getNickName)
                                 .collect(Collectors.toList());
                         break;
                     case TUE:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(EmployeeBaseModel::getNickName)
                                 .collect(Collectors.toList());
                         break;
                     case WED:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(EmployeeBaseModel::getNickName)
                                 .collect(Collectors.toList());
                         break;
                     case THU:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(EmployeeBaseModel::getNickName)
                                 .collect(Collectors.toList());
                         break;
                     case FRI:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(EmployeeBaseModel::getNickName)
                                 .collect(Collectors.toList());
                         break;
                     case SAT:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(EmployeeBaseModel::getNickName)
                                 .collect(Collectors.toList());
                         break;
                     case SUN:
                         ids = RetroStream.getStream(ids)
-                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isOverrideScheduleToday(employee,date))
+                                .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isTodayOverrideFor(employee,date))
                                 .sortBy(EmployeeBaseModel::getNickName)
                                 .collect(Collectors.toList());
                         break;
@@ -312,7 +312,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 ids = RetroStream.getStream(employees)
                         .filter(employee -> employee.getEmployeeSalon().getIsAddToApptBook())
                         .filter(item -> item.getEmployeeSalon().getIsPerformService())
-                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isOverrideScheduleToday(employee,date))
+                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isTodayOverrideFor(employee,date))
                         .filter(employee -> employee.getIsActive())
                         .sortBy(EmployeeBaseModel::getNickName)
                         .collect(Collectors.toList());
@@ -321,7 +321,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 ids = RetroStream.getStream(employees)
                         .filter(employee -> employee.getEmployeeSalon().getIsAddToApptBook())
                         .filter(item -> item.getEmployeeSalon().getIsPerformService())
-                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isOverrideScheduleToday(employee,date))
+                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isTodayOverrideFor(employee,date))
                         .filter(employee -> employee.getIsActive())
                         .sortBy(EmployeeBaseModel::getNickName)
                         .collect(Collectors.toList());
@@ -330,7 +330,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 ids = RetroStream.getStream(employees)
                         .filter(employee -> employee.getEmployeeSalon().getIsAddToApptBook())
                         .filter(item -> item.getEmployeeSalon().getIsPerformService())
-                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isOverrideScheduleToday(employee,date))
+                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isTodayOverrideFor(employee,date))
                         .filter(employee -> employee.getIsActive())
                         .sortBy(EmployeeBaseModel::getNickName)
                         .collect(Collectors.toList());
@@ -339,7 +339,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 ids = RetroStream.getStream(employees)
                         .filter(employee -> employee.getEmployeeSalon().getIsAddToApptBook())
                         .filter(item -> item.getEmployeeSalon().getIsPerformService())
-                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isOverrideScheduleToday(employee,date))
+                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isTodayOverrideFor(employee,date))
                         .filter(employee -> employee.getIsActive())
                         .sortBy(EmployeeBaseModel::getNickName)
                         .collect(Collectors.toList());
@@ -348,7 +348,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 ids = RetroStream.getStream(employees)
                         .filter(employee -> employee.getEmployeeSalon().getIsAddToApptBook())
                         .filter(item -> item.getEmployeeSalon().getIsPerformService())
-                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isOverrideScheduleToday(employee,date))
+                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isTodayOverrideFor(employee,date))
                         .filter(employee -> employee.getIsActive())
                         .sortBy(EmployeeBaseModel::getNickName)
                         .collect(Collectors.toList());
@@ -357,7 +357,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 ids = RetroStream.getStream(employees)
                         .filter(employee -> employee.getEmployeeSalon().getIsAddToApptBook())
                         .filter(item -> item.getEmployeeSalon().getIsPerformService())
-                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isOverrideScheduleToday(employee,date))
+                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isTodayOverrideFor(employee,date))
                         .filter(employee -> employee.getIsActive())
                         .sortBy(EmployeeBaseModel::getNickName)
                         .collect(Collectors.toList());
@@ -366,7 +366,7 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 ids = RetroStream.getStream(employees)
                         .filter(employee -> employee.getEmployeeSalon().getIsAddToApptBook())
                         .filter(item -> item.getEmployeeSalon().getIsPerformService())
-                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isOverrideScheduleToday(employee,date))
+                        .filter(employee -> employee.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isTodayOverrideFor(employee,date))
                         .filter(employee -> employee.getIsActive())
                         .sortBy(EmployeeBaseModel::getNickName)
                         .collect(Collectors.toList());
@@ -506,52 +506,52 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
             case MON:
                 // Reads the shared lookup on POSApplication, so the result depends on that global
                 // state being loaded.
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isOverrideScheduleToday(employeeBaseModel,apptDate))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isTodayOverrideFor(employeeBaseModel,apptDate))
                         .collect(Collectors.toList());
                 break;
             case TUE:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isOverrideScheduleToday(employeeBaseModel,apptDate))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isTodayOverrideFor(employeeBaseModel,apptDate))
                         .collect(Collectors.toList());
                 break;
             case WED:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isOverrideScheduleToday(employeeBaseModel,apptDate))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isTodayOverrideFor(employeeBaseModel,apptDate))
                         .collect(Collectors.toList());
                 break;
             case THU:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isOverrideScheduleToday(employeeBaseModel,apptDate))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isTodayOverrideFor(employeeBaseModel,apptDate))
                         .collect(Collectors.toList());
                 break;
             case FRI:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isOverrideScheduleToday(employeeBaseModel,apptDate))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isTodayOverrideFor(employeeBaseModel,apptDate))
                         .collect(Collectors.toList());
                 break;
             case SAT:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isOverrideScheduleToday(employeeBaseModel,apptDate))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isTodayOverrideFor(employeeBaseModel,apptDate))
                         .collect(Collectors.toList());
                 break;
             case SUN:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isOverrideScheduleToday(employeeBaseModel,apptDate))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isTodayOverrideFor(employeeBaseModel,apptDate))
                         .collect(Collectors.toList());
                 break;
         }
@@ -581,10 +581,10 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
 
         switch (dayOfWeek) {
             case MON:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isOverrideScheduleToday(employeeBaseModel,start))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsMon() || TextHelper.isTodayOverrideFor(employeeBaseModel,start))
                         .collect(Collectors.toList());
                 if(ids.size()>0) {
                     // The working hours are anchored to today, the same as startTime and endTime,
@@ -594,10 +594,10 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 }
                 break;
             case TUE:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isOverrideScheduleToday(employeeBaseModel,start))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsTue() || TextHelper.isTodayOverrideFor(employeeBaseModel,start))
                         .collect(Collectors.toList());
                 if(ids.size()>0) {
                     begin = DateUtils.concatenateDateTime(DateUtils.today(), ids.get(0).getEmployeeSalon().getWorkHours().getTueFromHour());
@@ -605,10 +605,10 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 }
                 break;
             case WED:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isOverrideScheduleToday(employeeBaseModel,start))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsWed() || TextHelper.isTodayOverrideFor(employeeBaseModel,start))
                         .collect(Collectors.toList());
                 if(ids.size()>0) {
                     begin = DateUtils.concatenateDateTime(DateUtils.today(), ids.get(0).getEmployeeSalon().getWorkHours().getWedFromHour());
@@ -616,10 +616,10 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 }
                 break;
             case THU:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isOverrideScheduleToday(employeeBaseModel,start))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsThu() || TextHelper.isTodayOverrideFor(employeeBaseModel,start))
                         .collect(Collectors.toList());
                 if(ids.size()>0) {
                     begin = DateUtils.concatenateDateTime(DateUtils.today(), ids.get(0).getEmployeeSalon().getWorkHours().getThuFromHour());
@@ -627,10 +627,10 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 }
                 break;
             case FRI:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isOverrideScheduleToday(employeeBaseModel,start))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsFri() || TextHelper.isTodayOverrideFor(employeeBaseModel,start))
                         .collect(Collectors.toList());
                 if(ids.size()>0) {
                     begin = DateUtils.concatenateDateTime(DateUtils.today(), ids.get(0).getEmployeeSalon().getWorkHours().getFriFromHour());
@@ -638,10 +638,10 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 }
                 break;
             case SAT:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isOverrideScheduleToday(employeeBaseModel,start))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsSat() || TextHelper.isTodayOverrideFor(employeeBaseModel,start))
                         .collect(Collectors.toList());
                 if(ids.size()>0) {
                     begin = DateUtils.concatenateDateTime(DateUtils.today(), ids.get(0).getEmployeeSalon().getWorkHours().getSatFromHour());
@@ -649,10 +649,10 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                 }
                 break;
             case SUN:
-                ids = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                ids = TextHelper.employeeStream(POSApplication.lookupWrapper)
                         .filter(item -> item.getId().equals(employeeId))
                         .filter(EmployeeBaseModel::getIsActive)
-                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isOverrideScheduleToday(employeeBaseModel,start))
+                        .filter(employeeBaseModel -> employeeBaseModel.getEmployeeSalon().getWorkHours().getIsSun() || TextHelper.isTodayOverrideFor(employeeBaseModel,start))
                         .collect(Collectors.toList());
                 if(ids.size()>0) {
                     begin = DateUtils.concatenateDateTime(DateUtils.today(), ids.get(0).getEmployeeSalon().getWorkHours().getSunFromHour());

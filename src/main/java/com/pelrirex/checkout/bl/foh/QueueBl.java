@@ -127,7 +127,7 @@ public class QueueBl implements IQueueBl
 
         // Business day 0 supplies the date that every clocked-in queue is stamped with and that
         // the attendance filter below compares against.
-        Date businessDate = ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate();
+        Date businessDate = ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate();
 
         // Keeps only attendance for the current business day that has a real clock-in and no
         // clock-out yet, that is, employees still on the clock; default-date values mark an unset
@@ -156,7 +156,7 @@ public class QueueBl implements IQueueBl
                     queueBaseModel.getAttendanceInfo().setClockInTime(new Date(attendanceModel.getClockInTimeNum().longValue()));
                     queueBaseModel.getAttendanceInfo().setQueueGroupId(queueBaseModel.getGroupId());
 
-                    List<EmployeeBaseModel> employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+                    List<EmployeeBaseModel> employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper)
                             .filter(x -> x.getId().equals(attendanceModel.getUserInfo().getId()))
                             .collect(Collectors.toList());
 
@@ -291,7 +291,7 @@ public class QueueBl implements IQueueBl
             queueBaseModel.setServiceStatus(ServiceStatus.DONE);
             queueBaseModel.setMvoveToPos(-1);
 
-            queueBaseModel.setBusinessDate(((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate());
+            queueBaseModel.setBusinessDate(((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate());
             queueBaseModel.setIsGoAgain(false);
             queueBaseModel.setIsWorking(true);
             queueBaseModel.setIsSelected(false);

@@ -2,7 +2,7 @@ package com.pelrirex.checkout.bl.foh;
 
 import android.text.TextUtils;
 
-import app.lookup.company.util.CompanyLookup;
+import app.util.text.TextHelper;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
@@ -43,7 +43,7 @@ public class ReceiptBl implements IReceiptBl {
 
     // Looks the company up again on every call.
     private SharedCompanyBaseModel getCompanyBaseModel() {
-        return (SharedCompanyBaseModel) CompanyLookup.getCompany(POSApplication.lookupWrapper, 0);
+        return (SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0);
     }
 
     /**

@@ -117,10 +117,10 @@ public class RuleBl implements IRuleBl {
     @Override
     public Date getAllowViewApptPriorDate() {
         // A setting of -1 means no limit, which is signalled by a null date.
-        if (TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0).getCompanySalon().getApptSetting().getViewApptPriorDays() == -1){
+        if (TextHelper.companyAt(POSApplication.lookupWrapper, 0).getCompanySalon().getApptSetting().getViewApptPriorDays() == -1){
             return null;
         }else {
-            return DateUtils.add(TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0).getBusinessDate(), Calendar.DATE, (TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0).getCompanySalon().getApptSetting().getViewApptPriorDays() * -1));
+            return DateUtils.add(TextHelper.businessDayAt(POSApplication.lookupWrapper, 0).getBusinessDate(), Calendar.DATE, (TextHelper.companyAt(POSApplication.lookupWrapper, 0).getCompanySalon().getApptSetting().getViewApptPriorDays() * -1));
         }
     }
 
@@ -169,7 +169,7 @@ public class RuleBl implements IRuleBl {
 
     @Override
     public double getLoyaltyRedemptionValue(int availablePoints) {
-        RedemptionBaseModel redemptionBaseModel = TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0).getLoyaltyRedemption();
+        RedemptionBaseModel redemptionBaseModel = TextHelper.companyAt(POSApplication.lookupWrapper, 0).getLoyaltyRedemption();
 
         if (redemptionBaseModel!=null){
             switch (redemptionBaseModel.getRedemptionType()){
@@ -223,7 +223,7 @@ public class RuleBl implements IRuleBl {
     public int getRequirePoints(double amount) {
         int requirePoints = 0;
 
-        RedemptionBaseModel redemptionBaseModel = TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0).getLoyaltyRedemption();
+        RedemptionBaseModel redemptionBaseModel = TextHelper.companyAt(POSApplication.lookupWrapper, 0).getLoyaltyRedemption();
 
         if (redemptionBaseModel!=null){
             switch (redemptionBaseModel.getRedemptionType()){
@@ -426,7 +426,7 @@ public class RuleBl implements IRuleBl {
     public boolean isAllowAppointmentPriorToday(Context context, Date apptDate) {
         // The appointment date is reduced to its calendar day before the comparison, so any time
         // earlier today still counts as today.
-        if (!TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)
+        if (!TextHelper.companyAt(POSApplication.lookupWrapper, 0)
                 .getCompanySalon().getApptSetting().getIsAllowApptPrior() &&
                 DateUtils.formatDate(apptDate, "MM/dd/yyyy", java.util.Locale.US).before(DateUtils.today())
            ){
@@ -458,7 +458,7 @@ public class RuleBl implements IRuleBl {
     public boolean isAllowCheckInAppointment(Context context, AppointmentServiceModel curApptModel) {
         // The appointment's date value must match the current business date in milliseconds, which
         // is not the same as the device date.
-        if (!(curApptModel.getAppointmentDateNum()==TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0).getBusinessDate().getTime())) {
+        if (!(curApptModel.getAppointmentDateNum()==TextHelper.businessDayAt(POSApplication.lookupWrapper, 0).getBusinessDate().getTime())) {
             UiUtilities.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, context.getString(R.string.t298), context);
             return false;
         }
@@ -643,13 +643,13 @@ public class RuleBl implements IRuleBl {
     @Override
     public boolean isAllowViewApptPriorDate(Date date, ParmOut<Date> viewApptPriorDate) {
         // A setting of -1 means there is no limit on viewing past appointments.
-        if (TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0).getCompanySalon().getApptSetting().getViewApptPriorDays() == -1){
+        if (TextHelper.companyAt(POSApplication.lookupWrapper, 0).getCompanySalon().getApptSetting().getViewApptPriorDays() == -1){
             return true;
         }else {
             // The earliest visible day is the business date minus the configured days. For
             // example, with 7 days the range starts a week before the business date. That day
             // itself is still allowed.
-            Date earliestViewDate = DateUtils.add(TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0).getBusinessDate(), Calendar.DATE, (TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0).getCompanySalon().getApptSetting().getViewApptPriorDays() * -1));
+            Date earliestViewDate = DateUtils.add(TextHelper.businessDayAt(POSApplication.lookupWrapper, 0).getBusinessDate(), Calendar.DATE, (TextHelper.companyAt(POSApplication.lookupWrapper, 0).getCompanySalon().getApptSetting().getViewApptPriorDays() * -1));
 
             // On refusal, the earliest allowed date is returned through the out-parameter so that
             // the caller can report it.
@@ -685,7 +685,7 @@ public class RuleBl implements IRuleBl {
     public boolean isFunctionAllowByPassword(Context context, String password, int functionAccess){
         // The first active employee whose password matches is used. Inactive employees never
         // authorise a function.
-        List<EmployeeBaseModel> employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+        List<EmployeeBaseModel> employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper)
                 .filter(rs -> rs.getPassword().equals(password))
                 .filter(EmployeeBaseModel::getIsActive)
                 .collect(Collectors.toList());
@@ -705,7 +705,7 @@ public class RuleBl implements IRuleBl {
     @Override
     @SneakyThrows
     public boolean isFunctionAllowByUserId(String employeeId, int functionAccess) {
-        List<EmployeeBaseModel> employeeBaseModels = TextHelper.getEmployeeStream(POSApplication.lookupWrapper)
+        List<EmployeeBaseModel> employeeBaseModels = TextHelper.employeeStream(POSApplication.lookupWrapper)
                 .filter(rs -> rs.getId().equals(employeeId))
                 .filter(EmployeeBaseModel::getIsActive)
                 .collect(Collectors.toList());
@@ -728,8 +728,8 @@ public class RuleBl implements IRuleBl {
 
     @Override
     public boolean isPlayGameToday(Date businessDate) {
-        if (TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0).getGame()!=null){
-            GameBaseModel gameBaseModel = TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0).getGame();
+        if (TextHelper.companyAt(POSApplication.lookupWrapper, 0).getGame()!=null){
+            GameBaseModel gameBaseModel = TextHelper.companyAt(POSApplication.lookupWrapper, 0).getGame();
 
             if (gameBaseModel.getWheelOfFortune()!=null){
                 // The game window includes both the start date and the end date. After that, the
@@ -823,7 +823,7 @@ public class RuleBl implements IRuleBl {
                         conflictList = new ArrayList<>();
                     }else {
                         // An appointment conflicts when it covers a point one second inside either edge, or lies fully inside the service
-                        conflictList = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                        conflictList = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                                 .filter(rs-> rs.getAppointmentStatus().equals(AppointmentStatus.NEW))
                                 .filter(rs-> (rs.getAppointmentDateNum() == apptDate.getTime()))
                                 .filter(rs-> !rs.getMenuItemType().equals(MenuItemType.SERVICE_PACKAGE))
@@ -917,7 +917,7 @@ public class RuleBl implements IRuleBl {
                     Date checkStart = workingDate;
                     Date checkEnd = serviceEndTime;
 
-                    List<AppointmentServiceModel> conflictList = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+                    List<AppointmentServiceModel> conflictList = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                             .filter(rs-> rs.getAppointmentStatus().equals(AppointmentStatus.NEW))
                             .filter(rs-> (rs.getAppointmentDateNum() != conflictCheckDate.getTime()))
                             .filter(rs-> !rs.getMenuItemType().equals(MenuItemType.SERVICE_PACKAGE))

@@ -40,7 +40,7 @@ public class ThermalPrintBl extends ThermalBase implements IThermalPrintBl {
         }
         printText.append(String.format("%s\n", formatLine(pageWidth, "CHECK IN", DateUtils.format(waitingListBaseModel.getCreateTime(), "MM/dd/yyyy h:mm a", Locale.US), 0)));
 
-        BusinessDayBaseModel today = (BusinessDayBaseModel) TextHelper.getRecord(POSApplication.lookupWrapper, 0);
+        BusinessDayBaseModel today = (BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0);
         if (ruleBl.isPlayGameToday(today.getBusinessDate()) && waitingListBaseModel.getWaitTotal().getIsSpin()) {
             String gamePoint = waitingListBaseModel.getWaitTotal().getDiscountMethod().equals(DiscountMethod.PERCENT) ?
                     String.format("%s %% OFF", waitingListBaseModel.getWaitTotal().getGameAmount()) : String.format("$%s OFF", waitingListBaseModel.getWaitTotal().getGameAmount());

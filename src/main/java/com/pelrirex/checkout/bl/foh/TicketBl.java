@@ -2,7 +2,7 @@ package com.pelrirex.checkout.bl.foh;
 
 import android.text.TextUtils;
 
-import app.lookup.model.util.LookupModelHelper;
+import app.util.text.TextHelper;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.IntStream;
@@ -74,10 +74,10 @@ public class TicketBl implements ITicketBl {
         // shared lookup profile, not from the caller.
         parm.setDrawerId(POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getDrawerId());
         parm.setStationNum(POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getStationNum());
-        parm.setBusinessDate(((BusinessDayBaseModel) LookupModelHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate());
+        parm.setBusinessDate(((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate());
         // prepare Tip On Service, Tip On ServicePackage and rounding digits
         SettingData settingData = new SettingData();
-        SharedCompanyBaseModel companyBaseModel = (SharedCompanyBaseModel) LookupModelHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0);
+        SharedCompanyBaseModel companyBaseModel = (SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0);
         settingData.setIsTipOnService(companyBaseModel.getIsTipOnService());
         settingData.setIsTipOnServicePackage(companyBaseModel.getIsTipOnServicePackage());
         settingData.setRoundingDigits(companyBaseModel.getRoundingDigits());
@@ -105,7 +105,7 @@ public class TicketBl implements ITicketBl {
 
     @Override
     public void addCustomerSpend(TicketParm parm, double OldTotal, int OldRdeemPoint, int OldIssuePoint) throws IllegalAccessException, InstantiationException, InterruptedException, ExecutionException {
-        SharedCompanyBaseModel companyBaseModel = (SharedCompanyBaseModel) LookupModelHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0);
+        SharedCompanyBaseModel companyBaseModel = (SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0);
         // In check-in survey mode the points were issued elsewhere, so this branch books only the
         // spend and the redeemed points. It passes 0 as the issue amount and does not change the
         // visit count or write a visit log.
@@ -262,7 +262,7 @@ public class TicketBl implements ITicketBl {
     public void returnCustomerSpend(TicketParm parm) throws IllegalAccessException, InstantiationException, InterruptedException, ExecutionException {
         // here we need to return the user's spend and points
         if (parm.getCustomerBaseModel() != null) {
-            SharedCompanyBaseModel companyBaseModel = (SharedCompanyBaseModel) LookupModelHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0);
+            SharedCompanyBaseModel companyBaseModel = (SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0);
             if (companyBaseModel.getCompanySalon().getWaitingListSetting().getIsCheckInIssuePointSurvey()) {
                 // payment total becomes wl payment total + wl redeem amount + wl discount amount
                 double oldTotal = parm.getWaitingListBaseModel().getWaitTotal().getPaymentTotal();

@@ -253,7 +253,7 @@ public class WaitingListBl implements IWaitingListBl {
             return miscRepository.getNextWaitNumber(waitingListCounterModel, POSApplication.POSApp.getUid());
         } catch (Exception ex) {
             if (ex.getMessage().contains(GlobalConst.TRANS_FAIL) || ex.getMessage().contains(GlobalConst.TRANS_TIME_OUT)) {
-                BusinessDayBaseModel businessDayBaseModel = (BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0);
+                BusinessDayBaseModel businessDayBaseModel = (BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0);
                 return LocalStorage.getNextWaitNumber(businessDayBaseModel.getBusinessDate(), POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getStationNum());
             } else
                 throw new Exception(ex.getMessage());

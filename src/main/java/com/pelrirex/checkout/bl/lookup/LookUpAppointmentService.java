@@ -217,8 +217,8 @@ public class LookUpAppointmentService implements IBaseLookup<AppointmentServiceM
                 @Override
                 public int compare(AppointmentServiceModel o1, AppointmentServiceModel o2) {
                     // Descending order by day
-                    int result = DateUtils.formatDate(new Date(o2.getServiceStartTimeNum()), "MM/dd/yyyy", Locale.US)
-                            .compareTo(DateUtils.formatDate(new Date(o1.getServiceStartTimeNum()), "MM/dd/yyyy", Locale.US));
+                    int result = DateUtils.formatDate(new Date(o2.getServiceStartTimeNum().longValue()), "MM/dd/yyyy", Locale.US)
+                            .compareTo(DateUtils.formatDate(new Date(o1.getServiceStartTimeNum().longValue()), "MM/dd/yyyy", Locale.US));
 
                     if (result != 0) {
                         return result;

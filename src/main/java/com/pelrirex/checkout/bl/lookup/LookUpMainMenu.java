@@ -279,7 +279,7 @@ public class LookUpMainMenu implements IBaseLookupMainMenu {
                             filter(a -> a.getId().equals(menuItem)).
                             map(a -> a.getProductSalon().getAllowedEmployees()).
                             flatMap(RetroStream::getStream).
-                            filter(employee -> employee.getId().equals(employeeId)).
+                            filter(employee -> employee.equals(employeeId)).
                             collect(Collectors.toList());
             return employeeBaseModels.size() > 0;
         } catch (Exception e) {
@@ -298,7 +298,7 @@ public class LookUpMainMenu implements IBaseLookupMainMenu {
                             filter(a -> a.getId().equals(menuItem)).
                             map(a -> a.getProductSalon().getAllowedEmployees()).
                             flatMap(RetroStream::getStream).
-                            filter(employee -> employee.getId().equals(employeeId)).
+                            filter(employee -> employee.equals(employeeId)).
                             collect(Collectors.toList());
             return employeeBaseModels.size() > 0;
         } catch (Exception e) {

@@ -58,7 +58,7 @@ public class LookUpWaitingList implements IBaseLookup<WaitingListBaseModel>, ICa
                 .collect(Collectors.toList());
 
         if(tmp.size() > 0){
-            List<WaitingListBaseModel> batch = new ArrayList<>();
+            List<Object> batch = new ArrayList<>();
             for (WaitingListBaseModel model : tmp) {
                 String ticket = thermalPrintBl.getWaitTicket(model);
 

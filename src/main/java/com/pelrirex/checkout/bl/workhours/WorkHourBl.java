@@ -69,32 +69,32 @@ public class WorkHourBl implements IWorkHourBl {
                         case SUN:
                             switch (dayOfDate) {
                                 case SUN:
-                                    // firstDay is handed to TextHelper.addDateToOut together with
+                                    // firstDay is handed to TextHelper.addToParm together with
                                     // the shifted date. The Date it returns is the base for
                                     // lastDay, which is always six days later, so the range covers
                                     // seven days including both ends. Example: week starts SUN and
                                     // date is a WED, so k = 3 and the offset is -10. The range
                                     // runs from the Sunday 10 days back to the Saturday 4 days
                                     // back.
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -106,25 +106,25 @@ public class WorkHourBl implements IWorkHourBl {
                                     // With a MON start, a SUN date is the last day of its payroll
                                     // week (k = 6), so the offset is the largest, -13. It lands on
                                     // the Monday before the previous Monday.
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -133,25 +133,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case TUE:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -160,25 +160,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case WED:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -187,25 +187,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case THU:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -214,25 +214,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case FRI:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -241,25 +241,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case SAT:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -8, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -9, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -10, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -11, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -12, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -13, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -7, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -280,25 +280,25 @@ public class WorkHourBl implements IWorkHourBl {
                                 case SUN:
                                     // Week starts SUN and date is a SUN, so k = 0. firstDay is
                                     // date minus 14 and lastDay is date minus 8.
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -309,25 +309,25 @@ public class WorkHourBl implements IWorkHourBl {
                                 case SUN:
                                     // With a MON start, a SUN date has k = 6, giving -20. The
                                     // range runs from 20 days back to 14 days back.
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -336,25 +336,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case TUE:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -363,25 +363,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case WED:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -390,25 +390,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case THU:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -417,25 +417,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case FRI:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -444,25 +444,25 @@ public class WorkHourBl implements IWorkHourBl {
                         case SAT:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -15, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -16, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -17, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -18, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -19, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -20, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -14, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -487,22 +487,22 @@ public class WorkHourBl implements IWorkHourBl {
                                     // For k = 1 to 6 the start is k days before date and the end
                                     // is 6 - k days after it. Example: SUN start and a MON date
                                     // give the range date - 1 to date + 5.
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -514,7 +514,7 @@ public class WorkHourBl implements IWorkHourBl {
                                     // With a MON start, a SUN date is the last day of the payroll
                                     // week. firstDay is six days earlier, and lastDay comes out
                                     // equal to date.
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
                                     // start week
@@ -522,19 +522,19 @@ public class WorkHourBl implements IWorkHourBl {
                                     lastDay.setValue(DateUtils.add(firstDay.getValue(), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -543,10 +543,10 @@ public class WorkHourBl implements IWorkHourBl {
                         case TUE:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
                                     // start week
@@ -554,16 +554,16 @@ public class WorkHourBl implements IWorkHourBl {
                                     lastDay.setValue(DateUtils.add(firstDay.getValue(), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -572,13 +572,13 @@ public class WorkHourBl implements IWorkHourBl {
                         case WED:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
                                     // start week
@@ -586,13 +586,13 @@ public class WorkHourBl implements IWorkHourBl {
                                     lastDay.setValue(DateUtils.add(firstDay.getValue(), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -601,16 +601,16 @@ public class WorkHourBl implements IWorkHourBl {
                         case THU:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
                                     // start week
@@ -618,10 +618,10 @@ public class WorkHourBl implements IWorkHourBl {
                                     lastDay.setValue(DateUtils.add(firstDay.getValue(), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -630,19 +630,19 @@ public class WorkHourBl implements IWorkHourBl {
                         case FRI:
                             switch (dayOfDate) {
                                 case SUN:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
                                     // start week
@@ -650,7 +650,7 @@ public class WorkHourBl implements IWorkHourBl {
                                     lastDay.setValue(DateUtils.add(firstDay.getValue(), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 default:
                                     break;
@@ -661,22 +661,22 @@ public class WorkHourBl implements IWorkHourBl {
                                 case SUN:
                                     // With a SAT start, a SUN date is one day into the payroll
                                     // week, so the range is date - 1 to date + 5.
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -1, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case MON:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -2, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case TUE:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -3, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case WED:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -4, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case THU:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -5, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case FRI:
-                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addDateToOut(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
+                                    lastDay.setValue(DateUtils.add((Date) TextHelper.addToParm(date, Calendar.DAY_OF_MONTH, -6, firstDay), Calendar.DAY_OF_MONTH, 6));
                                     break;
                                 case SAT:
                                     // start week

@@ -7,9 +7,9 @@ public class RestAPIModule {
      * This field is public and not final, so it can be changed after the module has been
      * constructed.
      */
-    public String BASE_URL;
+    public String baseUrl;
 
     public RestAPIModule(String baseURL){
-        BASE_URL = baseURL;
+        baseUrl = baseURL;
     }
 }

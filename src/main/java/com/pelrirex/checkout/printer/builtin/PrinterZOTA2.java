@@ -25,14 +25,14 @@ public class PrinterZOTA2 implements IPrinterOperation {
     public static PrinterClass mPrinter = null;
 
     public Context context;
-    public static String CMD_FONT_SIZE_NORMAL = "";
-    public static String CMD_FONT_SIZE_2_TIME = "";
-    public static String CMD_FONT_SIZE_4_TIME = "";
+    public static String CMD_FONT_SIZE_NORMAL = "1d 21 00";
+    public static String CMD_FONT_SIZE_2_TIME = "1d 21 11";
+    public static String CMD_FONT_SIZE_4_TIME = "1d 21 33";
     public static String CMD_FONT_SIZE_WIDTH_2_TIME = "";
     public static String CMD_FONT_SIZE_HEIGHT_2_TIME = "";
 
-    public static String CMD_ALIGN_CENTER = "";
-    public static String CMD_ALIGN_LEFT = "";
+    public static String CMD_ALIGN_CENTER = "1b 61 01";
+    public static String CMD_ALIGN_LEFT = "1b 61 00";
     public static String CMD_ALIGN_RIGHT = "";
 
     public static String CMD_UNDERLINE = "";
@@ -70,7 +70,8 @@ public class PrinterZOTA2 implements IPrinterOperation {
 
     private void cutPaper() {
         if (mPrinter != null && mPrinter.getState() == 1) {
-            byte[] command = new byte[]{};
+            // feed to the cutter and cut
+            byte[] command = new byte[]{0x1d, 0x56, 0x42, 0x00};
             mPrinter.write(command);
         }
     }
@@ -114,7 +115,8 @@ public class PrinterZOTA2 implements IPrinterOperation {
                     if (autoCutter){
                         if (mPrinter != null) {
                             if (mPrinter.getState() == 1) {
-                                byte[] command = new byte[]{};
+                                // pulse drawer pin 2
+                                byte[] command = new byte[]{0x1b, 0x70, 0x00, 0x3c, (byte) 0xff};
                                 mPrinter.write(command);
                             } else {
                                 ToastService.postToastMessage(context.getString(R.string.t374));
@@ -172,7 +174,7 @@ public class PrinterZOTA2 implements IPrinterOperation {
                                 case EMPLOYEE_PAYROLL: // Big text
                                     mPrinter.write(toCommandBytes(PrinterZOTA2.this, CMD_FONT_SIZE_2_TIME));
                                     mPrinter.write(toCommandBytes(PrinterZOTA2.this, CMD_ALIGN_CENTER));
-                                    mPrinter.printText(String.format("", command));
+                                    mPrinter.printText(String.format("%s\n", command));
                                     break;
                                 case EMPLOYEE_SERVICE_SUMMARY: // Big text
                                     mPrinter.write(toCommandBytes(PrinterZOTA2.this, CMD_FONT_SIZE_2_TIME));
@@ -182,17 +184,17 @@ public class PrinterZOTA2 implements IPrinterOperation {
                                 case WORK_ORDER: // Big text
                                     mPrinter.write(toCommandBytes(PrinterZOTA2.this, CMD_FONT_SIZE_2_TIME));
                                     mPrinter.write(toCommandBytes(PrinterZOTA2.this, CMD_ALIGN_LEFT));
-                                    mPrinter.printText(String.format("", command));
+                                    mPrinter.printText(String.format("%s\n", command));
                                     break;
                                 case PRE_WORK_ORDER: // Big text
                                     mPrinter.write(toCommandBytes(PrinterZOTA2.this, CMD_FONT_SIZE_2_TIME));
                                     mPrinter.write(toCommandBytes(PrinterZOTA2.this, CMD_ALIGN_LEFT));
-                                    mPrinter.printText(String.format("", command));
+                                    mPrinter.printText(String.format("%s\n", command));
                                     break;
                                 case WAIT_TICKET: // Super big text
                                     mPrinter.write(toCommandBytes(PrinterZOTA2.this, CMD_FONT_SIZE_4_TIME));
                                     mPrinter.write(toCommandBytes(PrinterZOTA2.this, CMD_ALIGN_CENTER));
-                                    mPrinter.printText(String.format("", command));
+                                    mPrinter.printText(String.format("%s\n", command));
                                     break;
                                 default:
                                     break;

@@ -384,10 +384,10 @@ public class ActivityLogActivity extends PFTiActivity<ActivityLogPresenter, Acti
             String mId = Column.DATE.getCode() + "-" + i;
             // The date and time fields are passed straight to new Date, so they are read as epoch
             // milliseconds.
-            cellList.add(new Cell(mId, DateUtils.format(new Date(activityLogs.get(i).getBusinessDateNum()), "MM/dd/yyyy", Locale.US)));
+            cellList.add(new Cell(mId, DateUtils.format(new Date(activityLogs.get(i).getBusinessDateNum().longValue()), "MM/dd/yyyy", Locale.US)));
 
             mId = Column.TIME.getCode() + "-" + i;
-            cellList.add(new Cell(mId, DateUtils.format(new Date(activityLogs.get(i).getCreateTimeNum()), "h:mm a", Locale.US)));
+            cellList.add(new Cell(mId, DateUtils.format(new Date(activityLogs.get(i).getCreateTimeNum().longValue()), "h:mm a", Locale.US)));
 
             mId = Column.TICKET_NUM.getCode() + "-" + i;
             cellList.add(new Cell(mId, activityLogs.get(i).getTicketNum()));

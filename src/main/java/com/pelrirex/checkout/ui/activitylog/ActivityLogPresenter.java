@@ -54,7 +54,7 @@ public class ActivityLogPresenter extends PFTiPresenter {
         context = context1;
 
         // Starts from the current business day, which the date picker can later change.
-        this.reportDate = ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate();
+        this.reportDate = ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate();
 
         // Injection runs last in the constructor, so the injected fields are still null for the
         // lines above it.
@@ -66,9 +66,9 @@ public class ActivityLogPresenter extends PFTiPresenter {
      * back into the view.
      */
     @Override
-    public void a(@NonNull TiView view1) {
+    public void attachView(@NonNull TiView view1) {
         view = (ActivityLogView) view1;
-        super.a(view1);
+        super.attachView(view1);
         view.initialize();
         showActivityLog();
     }

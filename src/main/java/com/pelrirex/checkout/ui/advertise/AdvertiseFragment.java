@@ -22,13 +22,12 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -213,7 +212,7 @@ public class AdvertiseFragment extends PFTiFragment<AdvertisePresenter, Advertis
     for (int i = 0; i < fileList.size(); i++) {
       if (fileList.get(i).exists()) {
         uris[i] = Uri.fromFile(fileList.get(i));
-        ExtractorMediaSource extractorMediaSource = new ExtractorMediaSource.Factory(dataSourceFactory)
+        ProgressiveMediaSource extractorMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(uris[i]);
         mediaSources[i] = extractorMediaSource;
       }
@@ -234,23 +233,23 @@ public class AdvertiseFragment extends PFTiFragment<AdvertisePresenter, Advertis
       DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity.getBaseContext());
       // Buffer bounds come from VideoPlayerConfig in milliseconds, so playback starts after 1.5 s
       // is buffered and resumes after 5 s.
-      DefaultLoadControl loadControl = new DefaultLoadControl(
-          new DefaultAllocator(true, 16),
-          VideoPlayerConfig.MIN_BUFFER_DURATION,
+      DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
+          .setAllocator(new DefaultAllocator(true, 16))
+          .setBufferDurationsMs(VideoPlayerConfig.MIN_BUFFER_DURATION,
           VideoPlayerConfig.MAX_BUFFER_DURATION,
           VideoPlayerConfig.MIN_PLAYBACK_START_BUFFER,
-          VideoPlayerConfig.MIN_PLAYBACK_RESUME_BUFFER,
-          C.LENGTH_UNSET,
-          true);
+          VideoPlayerConfig.MIN_PLAYBACK_RESUME_BUFFER)
+          .setTargetBufferBytes(C.LENGTH_UNSET)
+          .setPrioritizeTimeOverSizeThresholds(true).build();
       DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-      AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+      AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
       DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
       DefaultTrackSelector.ParametersBuilder builder = trackSelector.getParameters().buildUpon();
       // Video tracks are capped at the screen size passed from the presenter.
       builder.setMaxVideoSize(width, height);
-      builder.setAllowMixedMimeAdaptiveness(true);
+      builder.setAllowVideoMixedMimeTypeAdaptiveness(true);
       trackSelector.setParameters(builder.build());
-      player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector, loadControl);
+      player = new SimpleExoPlayer.Builder(activity.getBaseContext(), renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
       videoPlayer.setPlayer(player);
       // In auto-close mode any touch on the video closes it and the controller is hidden;
       // otherwise an exit button is shown and controls hide after 3000 ms.

@@ -39,8 +39,8 @@ public class AdvertisePresenter extends PFTiPresenter {
   }
 
   @Override
-  public void a(@NonNull TiView view) {
-    super.a(view);
+  public void attachView(@NonNull TiView view) {
+    super.attachView(view);
     this.view = (AdvertiseView) view;
     startVideo();
   }

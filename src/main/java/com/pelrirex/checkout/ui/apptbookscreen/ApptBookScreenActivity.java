@@ -826,10 +826,10 @@ public class ApptBookScreenActivity extends PFTiFragment<ApptBookScreenPresenter
             if(TextUtils.isEmpty(employeeId)){
                 for (AppointmentServiceModel appointment : todayAppointments) {
                     if(isShowOnBook(appointment)) {
-                        Date beginDate = new Date(appointment.getServiceStartTimeNum());
+                        Date beginDate = new Date(appointment.getServiceStartTimeNum().longValue());
                         // End = start + duration in minutes. Example: start 10:00 with duration 45
                         // gives 10:45.
-                        Date endDate = DateUtils.add(new Date(appointment.getServiceStartTimeNum()), Calendar.MINUTE, appointment.getDuration());
+                        Date endDate = DateUtils.add(new Date(appointment.getServiceStartTimeNum().longValue()), Calendar.MINUTE, appointment.getDuration());
 
                         Calendar startCal = Calendar.getInstance();
                         startCal.setTime(beginDate);
@@ -874,8 +874,8 @@ public class ApptBookScreenActivity extends PFTiFragment<ApptBookScreenPresenter
                 for (AppointmentServiceModel appointment : todayAppointments) {
 
                     if(appointment.getUserInfo().getId().equals(employeeId) && isShowOnBook(appointment)) {
-                        Date beginDate = new Date(appointment.getServiceStartTimeNum());
-                        Date endDate = DateUtils.add(new Date(appointment.getServiceStartTimeNum()), Calendar.MINUTE, appointment.getDuration());
+                        Date beginDate = new Date(appointment.getServiceStartTimeNum().longValue());
+                        Date endDate = DateUtils.add(new Date(appointment.getServiceStartTimeNum().longValue()), Calendar.MINUTE, appointment.getDuration());
 
                         Calendar startCal = Calendar.getInstance();
                         startCal.setTime(beginDate);
@@ -957,10 +957,10 @@ public class ApptBookScreenActivity extends PFTiFragment<ApptBookScreenPresenter
             return builder.toString();
         }else {
             if (appointment.getIsBlock()) {
-                builder.append(String.format("%s\n", DateUtils.format(new Date(appointment.getServiceStartTimeNum()), "h:mm a", Locale.US)));
+                builder.append(String.format("%s\n", DateUtils.format(new Date(appointment.getServiceStartTimeNum().longValue()), "h:mm a", Locale.US)));
             } else {
                 builder.append(String.format("%s (%sm)\n%s) %s\n",
-                        DateUtils.format(new Date(appointment.getServiceStartTimeNum()), "h:mm a", Locale.US),
+                        DateUtils.format(new Date(appointment.getServiceStartTimeNum().longValue()), "h:mm a", Locale.US),
                         appointment.getDuration(),
                         appointment.getApptCount(),
                         Utilities.formatCustomerName(appointment.getCustomerInfo().getFirstName(), appointment.getCustomerInfo().getLastName())));
@@ -1790,9 +1790,7 @@ public class ApptBookScreenActivity extends PFTiFragment<ApptBookScreenPresenter
             mWeekView.setEvents(events, cal);
             List<WeekViewGroup> groups = mWeekView.getGroupList();
             for (WeekViewGroup g : groups) {
-                // Each group is passed in by its name here, while setUnavailableHours passes the
-                // group id.
-                addUnAvailableSlot(g.getName(),startTime,endTime);
+                addUnAvailableSlot(g.getId(),startTime,endTime);
             }
             mWeekView.invalidate();
         } catch (Exception e) {
@@ -2036,8 +2034,8 @@ public class ApptBookScreenActivity extends PFTiFragment<ApptBookScreenPresenter
             endCal.add(Calendar.HOUR_OF_DAY, 0);
             endCal.add(Calendar.MINUTE, DateUtils.subtractDateToMinutes(startTime, endTime));
 
-            // Following the argument order used in getEvents, this event is not a block and not
-            // held on book, has group-colour set to true and colour 0.
+            // This event is not a block and not held on book; it is an unavailable slot with no
+            // group colour.
             WeekViewEvent blockTimeEvent = new WeekViewEvent(getString(R.string.c15), "", startCal, endCal,
                     employeeId, "", "", "",
                     false,false,true, false, 0);

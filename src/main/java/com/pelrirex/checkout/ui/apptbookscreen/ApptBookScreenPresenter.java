@@ -10,6 +10,14 @@ import com.annimon.stream.Collectors;
 import com.pelrirex.checkout.GlobalEnums;
 import com.pelrirex.checkout.POSApplication;
 import com.pelrirex.checkout.R;
+import com.pelrirex.checkout.asyncwrapper.AsyncDialog;
+import com.pelrirex.checkout.model.MenuItemType;
+import com.pelrirex.checkout.ui.apptbookscreen.apptcommands.ApptStatus.CancelNoShowApptCmd;
+import com.pelrirex.checkout.ui.dialog.DialogSelectList;
+import com.pelrirex.checkout.ui.dialog.SelectItem;
+import com.pelrirex.checkout.util.ToastService;
+import java.util.Collections;
+import java.util.Comparator;
 import com.pelrirex.checkout.asyncwrapper.IDoThis;
 import com.pelrirex.checkout.asyncwrapper.IReturnResult;
 import com.pelrirex.checkout.asyncwrapper.TinyTask;
@@ -165,11 +173,11 @@ public class ApptBookScreenPresenter extends PFTiPresenter implements
 	}
 
 	@Override
-	public void a(@NonNull TiView view) {
-		// The view is stored before super.a and setupUi, since both setupUi and refreshUi call
+	public void attachView(@NonNull TiView view) {
+		// The view is stored before super.attachView and setupUi, since both setupUi and refreshUi call
 		// into it.
 		this.view = (ApptBookScreenView) view;
-		super.a(view);
+		super.attachView(view);
 		isFirstLoad = true;
 		// CopyMoveMode is rebuilt on each view attach; appointmentInfoPresenter may still be null
 		// here and is passed on later by setAppointmentInfoPresenter.
@@ -811,6 +819,128 @@ public class ApptBookScreenPresenter extends PFTiPresenter implements
 		RegularAppt regularAppt = new RegularAppt(view, this, context);
 		EditApptCmd cmd = new EditApptCmd(regularAppt, defaultApptDto, todayAppointmentServices, customerId, appointmentServiceId, isViewPhoneEmail, false);
 		Invoker.run(cmd);
+	}
+
+	/**
+	 * Services of the employee shown in week view between two dates. A window of today or later
+	 * comes at once from the live list. An older window is read from the database off the main
+	 * thread and drawn by loadWeeklyAppointments when it arrives, so an empty list is returned.
+	 */
+	public List<AppointmentServiceModel> getAppointmentServices(Date fromDate, Date toDate, boolean isTodayAndFuture) {
+		if (isTodayAndFuture) {
+			todayAppointmentServices = appointmentServiceBl.getTodayAppointmentForEmployee(mCurrentViewById, fromDate, toDate);
+			return todayAppointmentServices;
+		}
+		TinyTask.perform(new IReturnResult<List<AppointmentServiceModel>>() {
+			@Override
+			public List<AppointmentServiceModel> execute() {
+				// mCurrentViewById is read when execute runs, not when the task is built, so a
+				// selection change in between alters which employee is queried.
+				return appointmentServiceBl.getTodayAppointmentForEmployee(mCurrentViewById, fromDate, toDate);
+			}
+		}).whenDone(new IDoThis<List<AppointmentServiceModel>>() {
+			@Override
+			public GifDialog getDialog() {
+				// Only dates before the first business day show a dialog; other dates load without one.
+				if (fromDate.before(((BusinessDayBaseModel) POSApplication.lookupWrapper.getLookUpBusinessDay().getBusinessDayBaseModels().get(0)).getBusinessDate())) {
+					return AsyncDialog.createDialog(context);
+				}
+				else
+					return null;
+			}
+
+			@Override
+			public void onFail(Exception ex) {
+				view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
+
+			}
+
+			@Override
+			public void onSuccess(List<AppointmentServiceModel> list) {
+				ParmOut<Date> pastDate = new ParmOut<>();
+				if (ruleBl.isAllowViewApptPriorDate(fromDate, pastDate)) {
+					// A null result becomes an empty list, so loadWeeklyAppointments never receives null.
+					if (list != null)
+						todayAppointmentServices = list;
+					else
+						todayAppointmentServices = new ArrayList<>();
+				} else {
+					todayAppointmentServices = new ArrayList<>();
+					ToastService.postToastMessage(String.format("%s %s", context.getString(R.string.t381), DateUtils.format(pastDate.getValue(), "MM/dd/yyyy", Locale.US)));
+				}
+				view.loadWeeklyAppointments(todayAppointmentServices);
+
+			}
+
+		}).go();
+		return new ArrayList<>();
+	}
+
+	public Date getAllowViewApptPriorDate() {
+		return ruleBl.getAllowViewApptPriorDate();
+	}
+
+	/**
+	 * Cancels or marks as no-show the given service, for the book's default user.
+	 */
+	public void updateAppointmentStatus(String appointmentServiceId, AppointmentStatus status) {
+		ApptStatus apptStatus = new ApptStatus(view, this, context);
+		Invoker.run(new CancelNoShowApptCmd(apptStatus, appointmentServiceId, status, defaultApptDto));
+	}
+
+	/**
+	 * Fills the menu item search of the old make-appointment form with the services and service
+	 * packages of the main menu.
+	 */
+	public void performSearchMenuItem() {
+		try {
+			List<MenuSearchDto> menuSearchDtos = RetroStream.getStream(POSApplication.lookupWrapper.getLookUpMainMenu().getMenuSearchDtos())
+					.filter(model -> model.getMenuItemType().equals(MenuItemType.SERVICE) || model.getMenuItemType().equals(MenuItemType.SERVICE_PACKAGE))
+					.collect(Collectors.toList());
+			Collections.sort(menuSearchDtos, new Comparator<MenuSearchDto>() {
+				@Override
+				public int compare(MenuSearchDto left, MenuSearchDto right) {
+					// Orders by category position, then puts the category entry before its items, then sorts
+					// by item name.
+					int first = Integer.compare(left.getCategoryPosition(), right.getCategoryPosition());
+					if (first != 0) return first;
+
+					int second = Boolean.compare(right.getIsCategoy(), left.getIsCategoy());
+					if (second != 0) return second;
+
+					return left.getItemName().compareTo(right.getItemName());
+				}
+			});
+			view.loadMenuSearch(menuSearchDtos, LocalStorage.getIsUseKeyboard(context));
+		} catch (Exception e) {
+			view.showMessage(UiUtilities.DialogTitleType.ERROR, e.getStackTrace(), e.getMessage());
+		}
+	}
+
+	/**
+	 * A picked appointment search result offers check in or edit.
+	 */
+	public void onStartAppointmentSearch(ApptSearchDto dto) {
+		List<SelectItem> selectItems = new ArrayList<>();
+		selectItems.add(new SelectItem("Check In", "0"));
+		selectItems.add(new SelectItem("Edit", "1"));
+		view.showSelectList(dto.getCustomerName(), selectItems, new DialogSelectList.IDialogSelectListCallback() {
+			@Override
+			public void onItemSelected(SelectItem selectItem) {
+				// Tag "0" means check in. Any other tag edits the appointment: held-on-list appointments
+				// go to the unassigned editor, all others to the regular editor.
+				if(selectItem.getTag().equalsIgnoreCase("0"))
+					checkInAppointment(dto.getAppointmentServiceId(),dto.getUserId());
+				else {
+					if(dto.getAppointmentType().equals(AppointmentType.HELD_ON_LIST))
+						editUnAssignAppointment(dto.getAppointmentId(),"");
+					else {
+						editRegularAppointment(dto.getAppointmentServiceId(),dto.getUserId());
+
+					}
+				}
+			}
+		});
 	}
 
 	public void selectSearchedMenuItem(MenuSearchDto dto) {

@@ -78,7 +78,7 @@ public class ApptLogPresenter extends PFTiPresenter {
     // The report date starts at the current business date every time a view attaches, discarding
     // any earlier selection.
     reportDate =
-        ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0))
+        ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0))
             .getBusinessDate();
     this.view.initialize();
     fetchApptLog();
@@ -91,7 +91,7 @@ public class ApptLogPresenter extends PFTiPresenter {
    */
   public void reloadUi() {
     reportDate =
-        ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0))
+        ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0))
             .getBusinessDate();
     dataBy = ApptLogFragment.DataBy.BY_DAY;
     fetchApptLog();
@@ -184,7 +184,7 @@ public class ApptLogPresenter extends PFTiPresenter {
         ParmOut<Date> payrollEndDay = new ParmOut<>();
 
         workHourBl.getPayrollDateRange(DateRangeType.THIS_WEEK, ((SharedCompanyBaseModel) TextHelper
-            .getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getOverTimeRule()
+            .companyAt(POSApplication.lookupWrapper, 0)).getOverTimeRule()
             .getOvertimeStartDay(), reportDate, payrollStartDay, payrollEndDay);
 
         from = payrollStartDay.getValue();

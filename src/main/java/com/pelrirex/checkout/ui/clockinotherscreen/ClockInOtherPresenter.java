@@ -75,9 +75,9 @@ public class ClockInOtherPresenter extends PFTiPresenter {
   //region ---Override Methods---
 
   @Override
-  public void a(@NonNull TiView view) {
+  public void attachView(@NonNull TiView view) {
     // The view is stored before the queue loads, because getQueue reports through this.view.
-    super.a(this.view = (ClockInOtherView) view);
+    super.attachView(this.view = (ClockInOtherView) view);
     getQueue();
   }
   //endregion
@@ -125,7 +125,7 @@ public class ClockInOtherPresenter extends PFTiPresenter {
               // Creates an attendance only when no open one exists, so a repeated tap cannot add a
               // second one.
               if (models.size() == 0) {
-                List<BaseModel> baseModels = new ArrayList<>();
+                List<Object> baseModels = new ArrayList<>();
                 AttendanceModel attendanceModel = attendanceBl.createNewAttendance(businessDate, employeeOut.getValue(),
                     jobCodeOut.getValue());
                 baseModels.add(attendanceModel);
@@ -184,7 +184,7 @@ public class ClockInOtherPresenter extends PFTiPresenter {
           .getStream(POSApplication.lookupWrapper.getLookupQueue().getQueueBaseModels())
           .filter(c -> !c.getIsWorking())
           .filter(c -> !c.getBusinessDate()
-              .equals(((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0))
+              .equals(((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0))
                   .getBusinessDate()))
           .groupBy(item -> item.getUserInfo().getId())
           .collect(Collectors.toList());

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 
 import javax.inject.Inject;
@@ -195,6 +196,22 @@ public class CustomerDetailPresenter extends PFTiPresenter {
                 view.refreshCustomerKit();
             }
         }
+    }
+
+    /**
+     * Adds a kit (formula) to the customer's list being edited; a blank name or a name already in
+     * the list, ignoring case, is not added again.
+     */
+    public void addCustomerKit(String kitName) {
+        if (TextUtils.isEmpty(kitName) || TextUtils.isEmpty(kitName.trim())) return;
+        for (KitBaseModel kit : kitBaseModels) {
+            if (isKitNamed(kitName.trim(), kit)) return;
+        }
+        KitBaseModel kit = new KitBaseModel();
+        kit.setId(UUID.randomUUID().toString());
+        kit.setKitName(kitName.trim());
+        kitBaseModels.add(kit);
+        view.refreshCustomerKit();
     }
 
     public String getOldPhoneNumber() {

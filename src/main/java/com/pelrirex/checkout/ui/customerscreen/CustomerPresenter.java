@@ -1,10 +1,12 @@
 package com.pelrirex.checkout.ui.customerscreen;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
 import com.pelrirex.checkout.POSApplication;
+import com.pelrirex.checkout.asyncwrapper.TinyTask;
 import com.pelrirex.checkout.bl.foh.DtoMakerBl;
 import com.pelrirex.checkout.bl.foh.RuleBl;
 import com.pelrirex.checkout.bl.foh.WebApiBl;
@@ -15,6 +17,7 @@ import com.pelrirex.checkout.ui.customerdetail.CustomerDetailPresenter;
 import com.pelrirex.checkout.ui.dashboardscreen.DashboardPresenter;
 import com.pelrirex.checkout.ui.helpers.PFTiPresenter;
 import com.pelrirex.checkout.util.RetroStream;
+import com.pelrirex.checkout.util.UiUtilities;
 
 import java.util.List;
 
@@ -97,6 +100,31 @@ public class CustomerPresenter extends PFTiPresenter implements CustomerDetailPr
 
     public void setCustomerDetailPresenter(CustomerDetailPresenter customerDetailPresenter) {
         this.customerDetailPresenter = customerDetailPresenter;
+    }
+
+    /**
+     * Saves the customer shown in the detail panel (duplicate phone and email checked first);
+     * the list is refreshed when the save is done.
+     */
+    public void onSaveCustomerClick() {
+        SharedCustomerBaseModel model = customerDetailPresenter.onSaveCustomerClick();
+        if (model != null) {
+            TinyTask.perform(new SaveCustomerJob(this, model, customerDetailPresenter.getOldPhoneNumber()))
+                    .whenDone(new SaveCustomerCallback(this)).go();
+        }
+    }
+
+    /**
+     * Asks for confirmation, then deactivates the selected customer. An empty id means no
+     * customer is selected.
+     */
+    public void onDeleteCustomerClick(String customerId) {
+        if (TextUtils.isEmpty(customerId)) {
+            view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, "Please select a customer");
+        } else {
+            view.showMessageWithCallback(UiUtilities.DialogTitleType.MESSAGE, "Do you want to delete this customer ?", true, true,
+                    new DeleteCustomerMessageCallback(this, customerId));
+        }
     }
 
     public void loadCustomerList() {

@@ -6,7 +6,7 @@ import com.pelrirex.checkout.asyncwrapper.AsyncDialog;
 import com.pelrirex.checkout.asyncwrapper.IDoThis;
 import com.pelrirex.checkout.asyncwrapper.IReturnResult;
 import com.pelrirex.checkout.asyncwrapper.TinyTask;
-import com.pelrirex.checkout.model.CouchbaseEntity;
+import com.pelrirex.checkout.model.SharedCustomerDtoBaseModel;
 import com.pelrirex.checkout.model.SharedCustomerBaseModel;
 import com.pelrirex.checkout.ui.dialog.BsMessage;
 import com.pelrirex.checkout.util.UiUtilities;
@@ -40,7 +40,7 @@ public class DeleteCustomerMessageCallback implements BsMessage.IBsMessageCallba
                     // saved document carries them.
                     model.setIsActive(false);
                     model.setDeleted(true);
-                    CouchbaseEntity entity = presenter.dtoMakerBl.makeCustomerString(model);
+                    SharedCustomerDtoBaseModel entity = presenter.dtoMakerBl.makeCustomerString(model);
                     presenter.customerDtoRepository.save(entity, entity.getChannels(), POSApplication.POSApp.getUid());
                 }
                 return true;

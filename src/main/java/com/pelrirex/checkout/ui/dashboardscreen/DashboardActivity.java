@@ -193,6 +193,7 @@ public class DashboardActivity extends PFTiActivity<DashboardPresenter, Dashboar
 		setContentView(R.layout.activity_dashboard);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		ButterKnife.bind(this);
+		ConnectivityReceiver.connectivityReceiverListener = this;
 
 		dpm = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
 		refreshToken();

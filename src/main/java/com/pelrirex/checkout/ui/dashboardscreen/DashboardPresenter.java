@@ -599,6 +599,74 @@ public class DashboardPresenter extends PFTiPresenter implements TabsPresenter.C
 		view.showScreenReady(fragmentTag);
 	}
 
+	public TabsPresenter getTabsPresenter() {
+		return tabsPresenter;
+	}
+
+	public ClosedTicketPresenter getClosedTicketPresenter() {
+		return closedTicketPresenter;
+	}
+
+	public WaitingListPresenter getWaitingListPresenter() {
+		return waitingListPresenter;
+	}
+
+	public QueueDetailPresenter getQueueDetailPresenter() {
+		return queueDetailPresenter;
+	}
+
+	public BalancePresenter getBalancePresenter() {
+		return balancePresenter;
+	}
+
+	public ClockInOtherPresenter getClockInOtherPresenter() {
+		return clockInOtherPresenter;
+	}
+
+	public CustomerPresenter getCustomerPresenter() {
+		return customerPresenter;
+	}
+
+	public ApptLogPresenter getApptLogPresenter() {
+		return apptLogPresenter;
+	}
+
+	public PromotionTemplatePresenter getPromotionTemplatePresenter() {
+		return promotionTemplatePresenter;
+	}
+
+	public PromotionHistoryPresenter getPromotionHistoryPresenter() {
+		return promotionHistoryPresenter;
+	}
+
+	public ProfilePresenter getProfilePresenter() {
+		return profilePresenter;
+	}
+
+	public TicketPresenter getTicketPresenter() {
+		return ticketPresenter;
+	}
+
+	public ApptBookScreenPresenter getApptBookScreenPresenter() {
+		return apptBookScreenPresenter;
+	}
+
+	public WaitLogPresenter getWaitLogPresenter() {
+		return waitLogPresenter;
+	}
+
+	public OrderSmsPresenter getOrderSmsPresenter() {
+		return orderSmsPresenter;
+	}
+
+	public boolean isLoadedSuccess() {
+		return isLoadedSuccess;
+	}
+
+	public void setHomePress(boolean isHomePress) {
+		this.isHomePress = isHomePress;
+	}
+
 	public void setIsShowToolbar(boolean isShowToolbar) {
 		this.isShowToolbar = isShowToolbar;
 	}

@@ -289,7 +289,7 @@ public class DialogHelper {
                     // The heading is the earliest service's start time in US format, followed by
                     // the customer's first and last name on a second line.
                     setName(String.format("%s\n%s %s",
-                            DateUtils.format(new Date(onlineAppt.get(0).getServiceStartTimeNum()), "MM/dd/yyyy h:mm a", Locale.US),
+                            DateUtils.format(new Date(onlineAppt.get(0).getServiceStartTimeNum().longValue()), "MM/dd/yyyy h:mm a", Locale.US),
                             onlineAppt.get(0).getCustomerInfo().getFirstName(),
                             onlineAppt.get(0).getCustomerInfo().getLastName()));
 

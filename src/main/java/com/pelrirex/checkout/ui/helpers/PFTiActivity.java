@@ -23,7 +23,7 @@ import net.grandcentrix.thirtyinch.TiView;
  * Base activity that wraps UiUtilities dialogs, tracks whether it is resumed, and reuses a single
  * progress dialog.
  */
-public abstract class PFTiActivity<P extends TiPresenter<V>, V extends TiView> extends TiActivity<P, V> {
+public abstract class PFTiActivity<P extends TiPresenter, V extends TiView> extends TiActivity<P, V> {
 
     public ProgressDialog progressDialog;
     public boolean isResumed = false;

@@ -21,7 +21,7 @@ import net.grandcentrix.thirtyinch.TiView;
  * Fragment version of PFTiActivity. Every dialog is built from getContext, which is null while the
  * fragment is detached.
  */
-public abstract class PFTiFragment<P extends TiPresenter<V>, V extends TiView> extends TiFragment<P, V> {
+public abstract class PFTiFragment<P extends TiPresenter, V extends TiView> extends TiFragment<P, V> {
 
     public ProgressDialog progressDialog;
     public boolean isResumed = false;

@@ -196,7 +196,7 @@ public class OrderSmsFragment
         // Kept for refreshTicketItemList, which reuses this one scroller.
         this.smoothScroller = new LinearSmoothScroller(getContext()) {
             @Override
-            public int b() {
+            public int getVerticalSnapPreference() {
                 return -1;
             }
         };

@@ -178,7 +178,7 @@ public class PromotionHistoryPresenter extends PFTiPresenter {
                 view.showMessageWithCallback(UiUtilities.DialogTitleType.MESSAGE, "Are you sure ?", true, true, new BsMessage.IBsMessageCallback() {
                     @Override
                     public void onOkClicked() {
-                        ArrayList<PromotionRequestBaseModel> promotionRequestBaseModels = new ArrayList<>();
+                        ArrayList<Object> promotionRequestBaseModels = new ArrayList<>();
                         // The status is set in memory before the save, so it stays changed even if
                         // saving fails.
                         PromotionHistoryPresenter.this.promotionRequestBaseModels.get(index).setApproveStatus(status);

@@ -77,9 +77,9 @@ public class PromotionTemplatePresenter extends PFTiPresenter {
      * loading calls back into the view.
      */
     @Override
-    public void a(@NonNull TiView v) {
+    public void attachView(@NonNull TiView v) {
         view = (PromotionTemplateView)v;
-        super.a(view);
+        super.attachView(view);
         view.initialize();
         getPromotionCategory();
         getUserInfo();

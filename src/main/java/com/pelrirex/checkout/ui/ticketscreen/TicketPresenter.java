@@ -24,6 +24,11 @@ import com.pelrirex.checkout.model.SharedCustomerBaseModel;
 import com.pelrirex.checkout.model.UserInfoBaseModel;
 import com.pelrirex.checkout.model.WaitingListItemBaseModel;
 import com.pelrirex.checkout.model.dto.TicketDto;
+import com.pelrirex.checkout.model.dto.CustomerPointDto;
+import com.pelrirex.checkout.ui.dialog.BsMessage;
+import com.pelrirex.checkout.ui.ticketscreen.ticketcommands.closescreen.CloseTicketScreen;
+import com.pelrirex.checkout.ui.ticketscreen.ticketcommands.closescreen.CloseWaitTicketCmd;
+import com.pelrirex.checkout.ui.ticketscreen.ticketcommands.closescreen.PayWaitTicketCmd;
 import com.pelrirex.checkout.model.dto.TicketParm;
 import com.pelrirex.checkout.repository.IWaitingListRepository;
 import com.pelrirex.checkout.services.DBService;
@@ -158,7 +163,7 @@ public class TicketPresenter extends PFTiPresenter implements CategoryPresenter.
         boolean isThereActiveLoyaltyProgram = POSApplication.lookupWrapper.getLookUpLoyaltyProgram().isThereActiveLoyaltyProgram();
 
         //check game play for the business date
-        BusinessDayBaseModel businessDayModel = (BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0);
+        BusinessDayBaseModel businessDayModel = (BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0);
         // Takes the business date from the first business day lookup entry, index 0.
         boolean isPlayGameToday = ruleBl.isPlayGameToday(businessDayModel.getBusinessDate());
 
@@ -233,6 +238,103 @@ public class TicketPresenter extends PFTiPresenter implements CategoryPresenter.
     public void removeWaitItem(int itemPosition) {
         WaitItem waitItem = new WaitItem(view, this, ticketParm);
         Invoker.run(new RemoveWaitItemCmd(waitItem, itemPosition));
+    }
+    //endregion
+
+    //region closing the ticket
+
+    /**
+     * Done/Ok saves the ticket and goes back to the dashboard; cancel (isCancel) only recomputes
+     * the service counts.
+     */
+    public void closeScreen(boolean isCancel) {
+        closeAllSearch();
+        CloseTicketScreen closingTickets = new CloseTicketScreen(view, context, ticketParm);
+        Invoker.run(new CloseWaitTicketCmd(closingTickets, isCancel));
+    }
+
+    /**
+     * Opens the payment screen once the ticket has a customer and something to pay.
+     */
+    public void goToPayScreen() {
+        closeAllSearch();
+        if (ruleBl.isTicketReadyToPay(ticketParm, context)) {
+            view.loadPaymentFragment();
+        }
+    }
+
+    /**
+     * Pays the ticket with what the payment screen holds. The customer's points are fetched
+     * first, since the redeemed amount may not exceed what they are worth.
+     */
+    public void closeTicket() {
+        if (paymentPresenter == null || !ruleBl.isTicketReadyToPay(ticketParm, context)) {
+            return;
+        }
+        // Payment values are captured now, so later changes on the payment screen do not affect
+        // this payment.
+        final double discountAmount = paymentPresenter.getRedeemAmount();
+        final double payAmount = paymentPresenter.getTenderAmount();
+        final int paymentMode = paymentPresenter.getRedeemPoints();
+        final double changeAmount = paymentPresenter.getDiscount();
+        TinyTask.perform(new IReturnResult<CustomerPointDto>() {
+            @Override
+            public CustomerPointDto execute()
+            {
+                // Needs a customer on the ticket; with none, getCustomerBaseModel would have to be
+                // non-null or the lookup fails.
+                return customerBl.getCustomerPoints(ticketParm.getCustomerBaseModel().getECorpCustomerId(), ticketParm.getCustomerBaseModel().getPointsBalance());
+            }
+        }).whenDone(new IDoThis<CustomerPointDto>() {
+
+            @Override
+            public GifDialog getDialog()
+            {
+                return AsyncDialog.createDialog(context);
+            }
+
+            @Override
+            public void onFail(Exception ex)
+            {
+                view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
+            }
+
+            @Override
+            public void onSuccess(CustomerPointDto customerDto)
+            {
+                // Discount equal to the redemption value is allowed; e.g. discount 10.0 against value 10.0
+                // proceeds, 10.5 does not.
+                if (discountAmount <= customerDto.getRedemptionValue())
+                {
+                    // A zero pay amount needs user confirmation; cancelling does nothing.
+                    if (payAmount != 0.0D)
+                    {
+                        CloseTicketScreen closingTickets = new CloseTicketScreen(view, context, ticketParm);
+                        Invoker.run(new PayWaitTicketCmd(closingTickets, payAmount, discountAmount, paymentMode, changeAmount));
+                    } else
+                    {
+                        view.showMessageWithCallback(UiUtilities.DialogTitleType.MESSAGE, "Pay Amount is ZERO. Do you want to continue ?", true, true, new BsMessage.IBsMessageCallback() {
+
+                            @Override
+                            public void onOkClicked()
+                            {
+                                CloseTicketScreen closingTickets = new CloseTicketScreen(view, context, ticketParm);
+                                Invoker.run(new PayWaitTicketCmd(closingTickets, payAmount, discountAmount, paymentMode, changeAmount));
+                            }
+
+                            @Override
+                            public void onCancelClicked()
+                            {
+                            }
+
+                    });
+                    }
+                } else
+                {
+                    view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, "Discount cannot exceed available rewards");
+                }
+            }
+        }).go();
     }
     //endregion
 

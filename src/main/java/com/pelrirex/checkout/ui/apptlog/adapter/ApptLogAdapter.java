@@ -105,13 +105,13 @@ public class ApptLogAdapter extends RecyclerView.Adapter<ApptLogAdapter.MyViewHo
 
         // Set Appointment Date
         holder.tvApptDate.setText(Utilities.formatCheckDefaultDate
-                (new Date (apptLogModel.getAppointmentDateNum())));
+                (new Date (apptLogModel.getAppointmentDateNum().longValue())));
 
         // Set Station Number
         holder.tvStationNum.setText(String.valueOf(apptLogModel.getStationNum()));
 
         // Set Action Time
-        Date date = new Date (apptLogModel.getCreateTimeNum());
+        Date date = new Date (apptLogModel.getCreateTimeNum().longValue());
         String activeDatetime = String.format(
                 "%s\n%s"
                 ,Utilities.formatCheckDefaultDate(date)

@@ -87,18 +87,18 @@ public class ApptStatus$6 implements IReturnResult<Boolean> {
 
         //Restore Go-Again for canceled/NoShow appointment
 
-        List<AppointmentServiceModel> appointments = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+        List<AppointmentServiceModel> appointments = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                 .filter(base -> base.getAppointmentId().equals(((AppointmentServiceModel)services.get(0)).getAppointmentId()))
                 .collect(Collectors.toList());
 
-        SharedCompanyBaseModel company = (SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0);
+        SharedCompanyBaseModel company = (SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0);
         // Go-again is restored only when the company option is on and the appointment falls on the
         // current business day. The date comparison uses == on the date number, so it holds only
         // if both values match exactly. appointments.get(0) throws if the lookup has no services
         // for this appointment.
         if (company.getCompanySalon().getBusinessProcess().getIsGoAgainNoShowCancelAppt() &&
                 appointments.get(0).getAppointmentDateNum()==
-        ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate().getTime()) {
+        ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate().getTime()) {
 
             // Collects queue ids already flagged, because two services for the same worker and
             // group would otherwise add the same queue entry twice.
@@ -111,7 +111,7 @@ public class ApptStatus$6 implements IReturnResult<Boolean> {
                         .filter(QueueBaseModel::getIsAddToQueue)
                         .filter(QueueBaseModel::getIsWorking)
                         .filter(base -> base.getBusinessDate().equals(
-                                ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate())
+                                ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate())
                         )
                         .filter(base -> base.getUserInfo().getId().equals(service.getUserInfo().getId()))
                         .filter(base -> base.getGroupId().equals(service.getQueueGroupId()))

@@ -42,7 +42,7 @@ public class CancelNoShowApptCmd implements ICommand {
         if (!TextUtils.isEmpty(appointmentServiceId)) {
             // Finds every service matching this id. Only the first is used for the date and the
             // rule check, and the task then acts on its appointment.
-            List<AppointmentServiceModel> services = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+            List<AppointmentServiceModel> services = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                     .filter(service -> ApptStatus.hasServiceId(appointmentServiceId, service))
                     .collect(Collectors.toList());
             // If the id matches nothing, the command does nothing and shows no message.

@@ -41,7 +41,7 @@ public class ChangeTimeCmd implements ICommand {
             if (defaultApptDto != null) {
                 // Position of the selected item in today's services, -1 if not found
                 int itemIndex = IntStream.range(0, todayAppointmentServices.size())
-                        .filter(index -> ChangeTime.isItemAtIndex(todayAppointmentServices, appointmentItemId, index))
+                        .filter(index -> ChangeTime.matchesServiceId(todayAppointmentServices, appointmentItemId, index))
                         .findFirst()
                         .orElse(-1);
                 // An id not present in today's list is ignored silently, with no message.

@@ -51,7 +51,7 @@ public class CheckInOutAppt$2 implements IReturnResult<Boolean> {
         // check-in are saved together.
         checkInOutAppt.appointmentBl.updateAppointmentStatus(joCombo, appointmentId, AppointmentStatus.CHECK_IN);
 
-        boolean ret = checkInOutAppt.dbService.saveBatchCombo(joCombo, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid(), true);
+        Object ret = checkInOutAppt.dbService.saveBatchCombo(joCombo, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid(), true);
         // The save result is passed on to sleeper; this method returns true whatever it is.
         Utilities.sleeper(ret);
         return true;

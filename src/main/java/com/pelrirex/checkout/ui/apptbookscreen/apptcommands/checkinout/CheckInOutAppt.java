@@ -58,13 +58,13 @@ public class CheckInOutAppt {
     }
 
     /**
-     * Same test as matchesServiceId with its arguments in the other order.
+     * Same test as isSameAppointmentService.
      */
     public static boolean hasServiceId(String appointmentServiceId, AppointmentServiceModel todayService) {
         return todayService.getId().equals(appointmentServiceId);
     }
 
-    public static boolean matchesServiceId(String serviceId, AppointmentServiceModel service) {
+    public static boolean isSameAppointmentService(String serviceId, AppointmentServiceModel service) {
         return service.getId().equals(serviceId);
     }
 

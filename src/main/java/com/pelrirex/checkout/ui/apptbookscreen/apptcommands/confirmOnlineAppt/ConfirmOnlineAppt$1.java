@@ -91,7 +91,7 @@ public class ConfirmOnlineAppt$1 implements DialogSelectListTwoButton.IDialogSel
                 // One confirmation is sent per appointment, using the first online service's date,
                 // phone and email. It runs on the calling thread before any local save.
                 confirmOnlineAppt.webApiBl.sendApptConfirm(appointmentServiceModels.get(0).getAppointmentId(),
-                        new Date(appointmentServiceModels.get(0).getAppointmentDateNum()),
+                        new Date(appointmentServiceModels.get(0).getAppointmentDateNum().longValue()),
                         appointmentServiceModels.get(0).getCustomerInfo().getPhone(),
                         appointmentServiceModels.get(0).getCustomerInfo().getEmail(),
                         false);

@@ -1,6 +1,9 @@
 package com.pelrirex.checkout.ui.apptbookscreen.apptcommands.confirmOnlineAppt;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import app.util.text.TextHelper;
 
 import com.annimon.stream.Collectors;
 import com.pelrirex.checkout.GlobalConst;
@@ -28,6 +31,8 @@ import com.pelrirex.checkout.util.RetroStream;
 import com.pelrirex.checkout.util.UiUtilities;
 import com.rakezbohara.gifdialog.GifDialog;
 
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -187,6 +192,60 @@ public class ConfirmOnlineAppt {
             }
         } catch (Exception _ex) {
             view.showMessage(UiUtilities.DialogTitleType.ERROR, _ex.getStackTrace(), _ex.getMessage());
+        }
+    }
+
+    /**
+     * Confirms the online appointment appointmentId, or every unconfirmed online appointment from
+     * the business date on when it is empty: the online services are marked confirmed, each
+     * customer is sent one confirmation, and the book closes once the change is saved.
+     */
+    public void confirmOnlineAppt(UserInfoBaseModel userInfoBaseModel, String appointmentId) {
+        try {
+            Date businessDate = TextHelper.businessDayAt(POSApplication.lookupWrapper, 0).getBusinessDate();
+            List<AppointmentServiceModel> services = RetroStream.getStream(POSApplication.lookupWrapper.getLookUpAppointmentService().getUnConfirmOnlineAppt(businessDate))
+                    .filter(x -> TextUtils.isEmpty(appointmentId) || x.getAppointmentId().equals(appointmentId))
+                    .collect(Collectors.toList());
+            if (services.size() == 0) {
+                view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, context.getString(R.string.t338));
+                return;
+            }
+            JobCombo jobCombo = new JobCombo();
+            List<String> confirmedAppointments = new ArrayList<>();
+            for (AppointmentServiceModel appt : services) {
+                appt.setIsOnlineConfirm(true);
+                jobCombo.getAddObjects().add(appt);
+                if (!confirmedAppointments.contains(appt.getAppointmentId())) {
+                    confirmedAppointments.add(appt.getAppointmentId());
+                    webApiBl.sendApptConfirm(appt.getAppointmentId(), new Date(appt.getAppointmentDateNum().longValue()),
+                            appt.getCustomerInfo().getPhone(), appt.getCustomerInfo().getEmail(), false);
+                }
+            }
+            TinyTask.perform(new IReturnResult<Boolean>() {
+                @Override
+                public Boolean execute() throws Exception {
+                    dbService.saveAppointmentToLocal(jobCombo);
+                    dbService.saveBatchComboAsync(jobCombo, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid(), true);
+                    return true;
+                }
+            }).whenDone(new IDoThis<Boolean>() {
+                @Override
+                public void onFail(Exception ex) {
+                    view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
+                }
+
+                @Override
+                public void onSuccess(Boolean result) {
+                    view.closeMe();
+                }
+
+                @Override
+                public GifDialog getDialog() {
+                    return null;
+                }
+            }).go();
+        } catch (Exception ex) {
+            view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
         }
     }
 

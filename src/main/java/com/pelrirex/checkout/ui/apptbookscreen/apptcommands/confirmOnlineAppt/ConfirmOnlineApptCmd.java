@@ -36,7 +36,7 @@ public class ConfirmOnlineApptCmd implements ICommand {
     public void execute() {
         // The business date from getBusinessDayModel with argument 0 decides which date's
         // unconfirmed online appointments are listed.
-        Date messageDate = ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate();
+        Date messageDate = ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate();
         List<AppointmentServiceModel> onlineAppointmentServiceModels = POSApplication
                 .lookupWrapper
                 .getLookUpAppointmentService()

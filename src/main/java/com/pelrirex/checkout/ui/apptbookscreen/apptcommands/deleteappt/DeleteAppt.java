@@ -288,7 +288,7 @@ public class DeleteAppt {
                         })
                         .collect(Collectors.toList());
                 if (currentDateBaseModels.size() > 0) {
-                    long startTime = currentDateBaseModels.get(0).getServiceStartTimeNum();
+                    long startTime = currentDateBaseModels.get(0).getServiceStartTimeNum().longValue();
                     String workPhone = "";
                     String eMail = "";
                     String firstName = "";

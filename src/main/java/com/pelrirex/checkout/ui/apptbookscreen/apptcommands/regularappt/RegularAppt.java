@@ -190,9 +190,9 @@ public class RegularAppt {
                 // The company settings are fetched again on each use and decide which appointment
                 // UI and toolbar layout appear.
                 view.loadMakeAppointmentFragment(appointmentId, userId, DateUtils.now(), isViewPhoneEmail,
-                        ((SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), isAutoCheckOnlineConfirm);
-                view.showToolBar(((SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(),
-                        ((SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseUnAssignHolder());
+                        ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), isAutoCheckOnlineConfirm);
+                view.showToolBar(((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(),
+                        ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseUnAssignHolder());
             }
         }).go();
     }

@@ -52,7 +52,7 @@ public class UnAssignAppt$1 implements IDoThis<Boolean> {
   public void onSuccess(Boolean result) {
     // The appointment is opened at the current time, and the company settings decide whether the
     // new appointment UI is used.
-    unAssignAppt.view.loadMakeAppointmentFragment(appointmentId, employeeId, DateUtils.now(), newAppt, ((SharedCompanyBaseModel)TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), false);
-    unAssignAppt.view.showToolBar(((SharedCompanyBaseModel)TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), ((SharedCompanyBaseModel)TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseUnAssignHolder());
+    unAssignAppt.view.loadMakeAppointmentFragment(appointmentId, employeeId, DateUtils.now(), newAppt, ((SharedCompanyBaseModel)TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), false);
+    unAssignAppt.view.showToolBar(((SharedCompanyBaseModel)TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), ((SharedCompanyBaseModel)TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseUnAssignHolder());
   }
 }

@@ -49,7 +49,7 @@ public class UnAssignAppt$3 implements IDoThis<Boolean> {
 
   @Override
   public void onSuccess(Boolean result) {
-    unAssignAppt.view.loadMakeAppointmentFragment(appointmentId, employeeId, DateUtils.now(), newAppt, ((SharedCompanyBaseModel)TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), false);
-    unAssignAppt.view.showToolBar(((SharedCompanyBaseModel)TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), ((SharedCompanyBaseModel)TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseUnAssignHolder());
+    unAssignAppt.view.loadMakeAppointmentFragment(appointmentId, employeeId, DateUtils.now(), newAppt, ((SharedCompanyBaseModel)TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), false);
+    unAssignAppt.view.showToolBar(((SharedCompanyBaseModel)TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseApptNewUi(), ((SharedCompanyBaseModel)TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseUnAssignHolder());
   }
 }

@@ -61,7 +61,7 @@ public class UnAssignAppt$6 implements BsMessage.IBsMessageCallback {
               // Compares against the current business date. Example: an appointment dated the day
               // before the business date becomes CHECK_OUT, and one dated on the business date
               // stays NEW.
-              if (apptDate.before(((BusinessDayBaseModel)TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate()))
+              if (apptDate.before(((BusinessDayBaseModel)TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate()))
                 appointmentStatus = AppointmentStatus.CHECK_OUT; 
               //a cancelled appointment reduces the cancel count, otherwise the no-show count
               int noShowCountToReduce = 1;

@@ -138,7 +138,7 @@ public class AppointmentInfoPresenter extends PFTiPresenter {
      */
     public void requestDurationChange() {
         if (this.appointmentServiceRec != null) {
-            boolean isCombineService = ((SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsCombineService();
+            boolean isCombineService = ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsCombineService();
             if (!isCombineService)
                 appointmentScreenPresenter.changeDuration(appointmentServiceRec.getId());
 

@@ -32,7 +32,7 @@ import com.pelrirex.checkout.ui.helpers.PFTiFragment;
 import com.pelrirex.checkout.ui.helpers.PFTiPresenter;
 import com.pelrirex.checkout.util.GridSpacingItemDecoration;
 import com.pelrirex.checkout.util.Utilities;
-import com.pelrirex.checkout.view.SearchViewHideKeyboard;
+import com.pelrirex.checkout.util.SearchViewHideKeyboard;
 
 import java.util.Date;
 import java.util.List;

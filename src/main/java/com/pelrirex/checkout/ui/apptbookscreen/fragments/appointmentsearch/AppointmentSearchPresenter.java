@@ -54,9 +54,9 @@ public class AppointmentSearchPresenter extends PFTiPresenter<AppointmentSearchV
      * listeners exist when results arrive.
      */
     @Override
-    public void a(@NonNull AppointmentSearchView view) {
+    public void attachView(@NonNull AppointmentSearchView view) {
         this.view = view;
-        super.a(this.view);
+        super.attachView(this.view);
         this.view.initialize();
         // The first load always uses the unchecked switch state, showing the filtered statuses.
         fetchAppointments(false);
@@ -69,7 +69,7 @@ public class AppointmentSearchPresenter extends PFTiPresenter<AppointmentSearchV
      * nothing happens.
      */
     public void onEdit(AppointmentSearchDto dto) {
-        List<AppointmentServiceModel> lstModel = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+        List<AppointmentServiceModel> lstModel = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                 .filter(model -> model.getAppointmentId().equals(dto.getAppointmentId())).collect(Collectors.toList());
 
         if (lstModel.size() > 0) {
@@ -102,7 +102,7 @@ public class AppointmentSearchPresenter extends PFTiPresenter<AppointmentSearchV
      * dated on the current business day and in NEW status.
      */
     public void onCheckIn(AppointmentSearchDto dto) {
-        List<AppointmentServiceModel> lstModel = TextHelper.getAppointmentStream(POSApplication.lookupWrapper)
+        List<AppointmentServiceModel> lstModel = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                 .filter(model -> model.getAppointmentId().equals(dto.getAppointmentId())).collect(Collectors.toList());
 
         if (lstModel.size() > 0) {
@@ -118,7 +118,7 @@ public class AppointmentSearchPresenter extends PFTiPresenter<AppointmentSearchV
             }else {
                 // Compares the exact millisecond value, so the appointment date must equal the
                 // business date stamp, not merely fall on the same day.
-                if(lstModel.get(0).getAppointmentDateNum().doubleValue() == ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper,0)).getBusinessDate().getTime()){
+                if(lstModel.get(0).getAppointmentDateNum().doubleValue() == ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper,0)).getBusinessDate().getTime()){
 
                     if(lstModel.get(0).getAppointmentStatus().equals(AppointmentStatus.NEW)){
 
@@ -169,7 +169,7 @@ public class AppointmentSearchPresenter extends PFTiPresenter<AppointmentSearchV
             @Override
             public void onSuccess(List<AppointmentSearchDto> data) {
                 view.loadAppointments(data,
-                        ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper,0)).getBusinessDate());
+                        ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper,0)).getBusinessDate());
             }
 
             @Override

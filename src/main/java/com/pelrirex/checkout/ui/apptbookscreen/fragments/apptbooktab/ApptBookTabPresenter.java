@@ -32,10 +32,10 @@ public class ApptBookTabPresenter extends PFTiPresenter {
     }
 
     @Override
-    public void a(@NonNull TiView view) {
+    public void attachView(@NonNull TiView view) {
         // The incoming view must implement ApptBookTabView, or this cast throws.
         this.view = (ApptBookTabView) view;
-        super.a(view);
+        super.attachView(view);
 
         // initialize runs before the tabs are loaded. Both calls are @CallOnMainThread on the
         // view.

@@ -40,10 +40,10 @@ public class BlockTimePresenter extends PFTiPresenter {
     }
 
     @Override
-    public void a(@NonNull TiView view) {
+    public void attachView(@NonNull TiView view) {
         // The cast fails unless the view implements BlockTimeView.
         this.view = (BlockTimeView) view;
-        super.a(this.view);
+        super.attachView(this.view);
 
         // If the employee lookup fails or finds nothing, the name falls back to empty, and the
         // view shows "()".
@@ -59,7 +59,7 @@ public class BlockTimePresenter extends PFTiPresenter {
 
         // getBusinessDayModel's result is cast to BusinessDayBaseModel. If it is null,
         // getBusinessDate throws and initialize never runs.
-        this.view.initialize(currentDate, nickName, ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate());
+        this.view.initialize(currentDate, nickName, ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate());
     }
 
     public boolean getIsAllDay() {

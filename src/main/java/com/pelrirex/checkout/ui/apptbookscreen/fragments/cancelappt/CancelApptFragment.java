@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.pelrirex.checkout.R;
 import com.pelrirex.checkout.model.dto.UnAssignApptDto;
 import com.pelrirex.checkout.ui.apptbookscreen.ApptBookScreenPresenter;
-import com.pelrirex.checkout.ui.apptbookscreen.fragments.cancelappt.adapter.CancelApptAdapter;
+import com.pelrirex.checkout.ui.apptbookscreen.fragments.unassignappointment.adapter.UnAssignApptAdapter;
 import com.pelrirex.checkout.ui.helpers.PFTiFragment;
 import com.pelrirex.checkout.ui.helpers.PFTiPresenter;
 
@@ -38,7 +38,7 @@ public class CancelApptFragment extends PFTiFragment<CancelApptPresenter, Cancel
     public Date apptDate;
     public Unbinder unbinder;
 
-    public CancelApptAdapter cancelApptAdapter;
+    public UnAssignApptAdapter cancelApptAdapter;
     public PFTiPresenter presenter;
 
     /**
@@ -86,7 +86,7 @@ public class CancelApptFragment extends PFTiFragment<CancelApptPresenter, Cancel
         // The view may already be unbound when the asynchronous load finishes; then the result is
         // dropped.
         if (expApptCancellation != null) {
-            cancelApptAdapter = new CancelApptAdapter(getContext(), unAssignApptDtos);
+            cancelApptAdapter = new UnAssignApptAdapter(getContext(), unAssignApptDtos);
             expApptCancellation.setAdapter(cancelApptAdapter);
             expApptCancellation.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                 @Override

@@ -61,9 +61,9 @@ public class CancelApptPresenter extends PFTiPresenter {
 
     // Keeps the attached view and loads the list unless a load already ran
     @Override
-    public void a(@NonNull TiView view) {
+    public void attachView(@NonNull TiView view) {
         this.view = (CancelApptView) view;
-        super.a(this.view);
+        super.attachView(this.view);
         if (!isGotIt)
             loadUnassignedAppointments();
     }
@@ -181,9 +181,9 @@ public class CancelApptPresenter extends PFTiPresenter {
                         }
                         UnAssignApptDto unAssignApptDto = new UnAssignApptDto();
                         unAssignApptDto.setCustomerName(customerName);
-                        unAssignApptDto.setAppointmentDate(new Date(response.get(0).getAppointmentDateNum()));
+                        unAssignApptDto.setAppointmentDate(new Date(response.get(0).getAppointmentDateNum().longValue()));
                         unAssignApptDto.setAppointmentId(response.get(0).getAppointmentId());
-                        unAssignApptDto.setBeginTime(new Date(response.get(0).getServiceStartTimeNum()));
+                        unAssignApptDto.setBeginTime(new Date(response.get(0).getServiceStartTimeNum().longValue()));
                         unAssignApptDto.setAppointmentStatus(response.get(0).getAppointmentStatus());
                         unAssignApptDto.setCustomerResponseStatus(response.get(0).getCustomerResponseStatus());
                         unAssignApptDto.setIsSelected(false);
@@ -212,9 +212,9 @@ public class CancelApptPresenter extends PFTiPresenter {
 
                                 unAssignApptDto = new UnAssignApptDto();
                                 unAssignApptDto.setCustomerName(customerName);
-                                unAssignApptDto.setAppointmentDate(new Date(unAssignedAppointment.getAppointmentDateNum()));
+                                unAssignApptDto.setAppointmentDate(new Date(unAssignedAppointment.getAppointmentDateNum().longValue()));
                                 unAssignApptDto.setAppointmentId(unAssignedAppointment.getAppointmentId());
-                                unAssignApptDto.setBeginTime(new Date(unAssignedAppointment.getServiceStartTimeNum()));
+                                unAssignApptDto.setBeginTime(new Date(unAssignedAppointment.getServiceStartTimeNum().longValue()));
                                 unAssignApptDto.setAppointmentStatus(unAssignedAppointment.getAppointmentStatus());
                                 unAssignApptDto.setCustomerResponseStatus(unAssignedAppointment.getCustomerResponseStatus());
                                 unAssignApptDto.setIsSelected(false);

@@ -176,6 +176,33 @@ public class ConfirmApptPresenter extends PFTiPresenter {
     }
 
     /**
+     * Deletes the selected unconfirmed appointment once the user confirms.
+     */
+    public void deleteAppt() {
+        try {
+            final List<ConfirmApptDto> selectedDtos = (List) RetroStream.getStream(this.confirmApptDtos).filter(ConfirmApptDto::getIsSelected).collect(Collectors.toList());
+            if (selectedDtos.size() > 0) {
+                this.view.showMessageWithCallback(UiUtilities.DialogTitleType.MESSAGE, "Are you sure you want to DELETE this appointment?", true, true, new BsMessage.IBsMessageCallback() {
+                    @Override
+                    public void onOkClicked() {
+                        // Uses the list captured when the dialog was built, so later changes to selection do not
+                        // affect which appointment is deleted.
+                        apptBookScreenPresenter.deleteUnConfirmOnlineAppt(((ConfirmApptDto) selectedDtos.get(0)).getAppointmentId());
+                    }
+
+                    @Override
+                    public void onCancelClicked() {
+                    }
+                });
+            } else {
+                this.view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, "Please select an appointment to delete");
+            }
+        } catch (Exception ex) {
+            this.view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
+        }
+    }
+
+    /**
      * Rejection waits for the user to press OK in the dialog; cancelling the dialog does nothing.
      */
     public void cancelAppt() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 
 import app.util.text.TextHelper;
 
@@ -35,6 +36,11 @@ import com.pelrirex.checkout.ui.Invoker;
 import com.pelrirex.checkout.ui.apptbookscreen.ApptBookScreenActivity;
 import com.pelrirex.checkout.ui.apptbookscreen.ApptBookScreenPresenter;
 import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.IMakeAppointment;
+import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.addapptmiscnew.AddApptMiscNew;
+import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.addapptmiscnew.AddKitNewCmd;
+import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.addapptmiscnew.AddNotesNewCmd;
+import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.addapptmiscnew.ChangeDurationNewCmd;
+import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.addapptmiscnew.RemoveItemNewCmd;
 import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.additemsnew.AddItemsNew;
 import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.additemsnew.AddServiceNewCmd;
 import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.additemsnew.AddServicePackageNewCmd;
@@ -42,6 +48,7 @@ import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.make
 import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.makeapptnew.MakeApptNew;
 import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.makeapptnew.SaveApptNewCmd;
 import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.makeapptnewcommands.makeapptnew.SaveUnAssignApptNewCmd;
+import com.pelrirex.checkout.ui.dialog.BsDateTimePicker;
 import com.pelrirex.checkout.ui.helpers.PFTiPresenter;
 import com.pelrirex.checkout.util.UiUtilities;
 import com.pelrirex.checkout.util.Utilities;
@@ -132,9 +139,9 @@ public class MakeAppointmentPresenter extends PFTiPresenter implements IMakeAppo
      * stays null until then.
      */
     @Override
-    public void a(@NonNull TiView view) {
+    public void attachView(@NonNull TiView view) {
         this.view = (MakeAppointmentView) view;
-        super.a(view);
+        super.attachView(view);
         try {
             ((MakeAppointmentView) view).initialize();
             ((MakeAppointmentView) view).loadMainMenuFragment((PFTiPresenter) apptBookScreenPresenter);
@@ -227,7 +234,7 @@ public class MakeAppointmentPresenter extends PFTiPresenter implements IMakeAppo
 
     public Date getBusinessDate() {
         // Index 0 of the business day lookup is used as the current business day.
-        BusinessDayBaseModel businessDay = (BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0);
+        BusinessDayBaseModel businessDay = (BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0);
         return businessDay.getBusinessDate();
     }
 
@@ -324,7 +331,7 @@ public class MakeAppointmentPresenter extends PFTiPresenter implements IMakeAppo
             // HELD_ON_LIST goes through the unassigned-holder command only when the company
             // setting at lookup index 0 enables it. Otherwise the normal save command gets the
             // type.
-            if (apptType.equals(AppointmentType.HELD_ON_LIST) && ((SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseUnAssignHolder()) {
+            if (apptType.equals(AppointmentType.HELD_ON_LIST) && ((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getApptSetting().getIsUseUnAssignHolder()) {
                 MakeApptNew makeApptNew = new MakeApptNew(view, this, context);
                 Invoker.run(new SaveUnAssignApptNewCmd(makeApptNew, mIsNewAppt, appointmentWrapper, defaultApptDto));
             } else {
@@ -350,7 +357,7 @@ public class MakeAppointmentPresenter extends PFTiPresenter implements IMakeAppo
      */
     public void setBeginTimeFromFirstItem() {
         if (appointmentWrapper.getAppointmentServiceModels().size() > 0) {
-            Date beginTime = new Date(appointmentWrapper.getAppointmentServiceModels().get(0).getServiceStartTimeNum());
+            Date beginTime = new Date(appointmentWrapper.getAppointmentServiceModels().get(0).getServiceStartTimeNum().longValue());
             appointmentWrapper.getAppointmentInfoDto().setBeginTime(beginTime);
             view.setBeginTime(beginTime);
         }
@@ -562,6 +569,97 @@ public class MakeAppointmentPresenter extends PFTiPresenter implements IMakeAppo
     @Override
     public void closeCurrentChildFragment() {
         view.closeCurrentChildFragment();
+    }
+
+    public void onCustomerHistoryClick() {
+        SharedCustomerBaseModel customer = appointmentWrapper.getAppointmentInfoDto().getSelectedCustomer();
+        if (customer != null)
+            view.showCustomerHistoryFragment(customer.getId());
+        else
+            view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, context.getString(R.string.t51));
+    }
+
+    public void onEditCustomerClick() {
+        SharedCustomerBaseModel customer = appointmentWrapper.getAppointmentInfoDto().getSelectedCustomer();
+        editCustomer(customer == null ? "" : customer.getId());
+    }
+
+    /**
+     * Saves the customer typed in the customer detail screen and makes it the appointment's
+     * customer.
+     */
+    public void onSaveNewCustomer() {
+        SharedCustomerBaseModel customer = apptBookScreenPresenter.saveCustomerInfo();
+        if (customer != null)
+            TinyTask.perform(new SaveCustomerTask(this, customer)).whenDone(new SaveCustomerDoneHandler(this, customer)).go();
+    }
+
+    public void deleteItem(int position) {
+        Invoker.run(new RemoveItemNewCmd(new AddApptMiscNew(view, this, context), position, appointmentWrapper));
+    }
+
+    public void deleteLastItemInAppointment() {
+        int count = appointmentWrapper.getAppointmentServiceModels().size();
+        if (count > 0)
+            deleteItem(count - 1);
+    }
+
+    /**
+     * Clears the kit of the appointment's services (the selected ones, or all when none is
+     * selected).
+     */
+    public void onKitRemove(String kitName) {
+        Invoker.run(new AddKitNewCmd(new AddApptMiscNew(view, this, context), "", appointmentWrapper));
+    }
+
+    public void onNotesRemove(String notes) {
+        Invoker.run(new AddNotesNewCmd(new AddApptMiscNew(view, this, context), "", appointmentWrapper));
+    }
+
+    public void changeDuration(int position) {
+        Invoker.run(new ChangeDurationNewCmd(new AddApptMiscNew(view, this, context), position, appointmentWrapper));
+    }
+
+    /**
+     * Asks for the new start time of one service.
+     */
+    public void changeTime(int position) {
+        Date start = new Date(appointmentWrapper.getAppointmentServiceModels().get(position).getServiceStartTimeNum().longValue());
+        new BsDateTimePicker(context, ((FragmentActivity) context).getSupportFragmentManager(), new ChangeItemTimeCallback(this, position))
+                .showTimePicker(true, start);
+    }
+
+    /**
+     * The date and time picked on the form become the appointment's date and begin time.
+     */
+    public void setAppointmentDateTime(Date appointmentDateTime) {
+        apptDate = appointmentDateTime;
+        appointmentWrapper.getAppointmentInfoDto().setAppointmentDate(appointmentDateTime);
+        appointmentWrapper.getAppointmentInfoDto().setBeginTime(appointmentDateTime);
+    }
+
+    /**
+     * Moves every service onto the appointment date, keeping its time of day.
+     */
+    public void resetTime() {
+        appointmentBl.resetApptTime(appointmentWrapper);
+        refreshList();
+    }
+
+    /**
+     * Services follow one another from the begin time.
+     */
+    public void resetTimeForEachItem() {
+        appointmentBl.resetApptTimeForEachItem(appointmentWrapper);
+        refreshList();
+    }
+
+    /**
+     * Group appointment: every service starts at the begin time.
+     */
+    public void resetGroupTime() {
+        appointmentBl.resetGroupApptTime(appointmentWrapper);
+        refreshList();
     }
 
     /**

@@ -464,7 +464,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
             // same rule with that day's hours.
             switch (DateUtils.getDayOfWeek(year, Calendar.DAY_OF_WEEK)) {
 
-                case MONDAY:
+                case MON:
 
                     Date monBegin = DateUtils.formatDate(workHourBaseModel.getMonFromHour(), "h:mm a", Locale.US);
                     Date monEnd = DateUtils.formatDate(workHourBaseModel.getMonToHour(), "h:mm a", Locale.US);
@@ -495,7 +495,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
                     }
 
                     break;
-                case TUESDAY:
+                case TUE:
 
                     Date tueBegin = DateUtils.formatDate(workHourBaseModel.getTueFromHour(), "h:mm a", Locale.US);
                     Date tueEnd = DateUtils.formatDate(workHourBaseModel.getTueToHour(), "h:mm a", Locale.US);
@@ -519,7 +519,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
                     }
 
                     break;
-                case WEDNESDAY:
+                case WED:
 
                     Date wedBegin = DateUtils.formatDate(workHourBaseModel.getWedFromHour(), "h:mm a", Locale.US);
                     Date wedEnd = DateUtils.formatDate(workHourBaseModel.getWedToHour(), "h:mm a", Locale.US);
@@ -543,7 +543,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
                     }
 
                     break;
-                case THURSDAY:
+                case THU:
 
                     Date thuBegin = DateUtils.formatDate(workHourBaseModel.getThuFromHour(), "h:mm a", Locale.US);
                     Date thuEnd = DateUtils.formatDate(workHourBaseModel.getThuToHour(), "h:mm a", Locale.US);
@@ -567,7 +567,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
                     }
 
                     break;
-                case FRIDAY:
+                case FRI:
 
                     Date friBegin = DateUtils.formatDate(workHourBaseModel.getFriFromHour(), "h:mm a", Locale.US);
                     Date friEnd = DateUtils.formatDate(workHourBaseModel.getFriToHour(), "h:mm a", Locale.US);
@@ -591,7 +591,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
                     }
 
                     break;
-                case SATURDAY:
+                case SAT:
 
                     Date satBegin = DateUtils.formatDate(workHourBaseModel.getSatFromHour(), "h:mm a", Locale.US);
                     Date satEnd = DateUtils.formatDate(workHourBaseModel.getSatToHour(), "h:mm a", Locale.US);
@@ -614,7 +614,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
                         }
                     }
                     break;
-                case SUNDAY:
+                case SUN:
 
                     Date sunBegin = DateUtils.formatDate(workHourBaseModel.getSunFromHour(), "h:mm a", Locale.US);
                     Date sunEnd = DateUtils.formatDate(workHourBaseModel.getSunToHour(), "h:mm a", Locale.US);
@@ -668,7 +668,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
             if (appointment.getIsBlock()) {
                 // Time
                 text.append(String.format("%s\n", DateUtils.format(
-                        new Date(appointment.getServiceStartTimeNum()), "h:mm a", Locale.US)));
+                        new Date(appointment.getServiceStartTimeNum().longValue()), "h:mm a", Locale.US)));
 
 
             } else {
@@ -676,7 +676,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
                 // Time (Duration)
                 // x) Customer
                 text.append(String.format("%s (%sm)\n%s) %s\n",
-                        DateUtils.format(new Date(appointment.getServiceStartTimeNum()), "h:mm a", Locale.US),
+                        DateUtils.format(new Date(appointment.getServiceStartTimeNum().longValue()), "h:mm a", Locale.US),
                         appointment.getDuration(),
                         appointment.getApptCount(),
                         Utilities.formatCustomerName(appointment.getCustomerInfo().getFirstName(),
@@ -716,10 +716,10 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
                         continue;
                     }
 
-                    Date beginTime = new Date(appt.getServiceStartTimeNum());
+                    Date beginTime = new Date(appt.getServiceStartTimeNum().longValue());
                     // The end is start plus duration in minutes, for example a 10:00 AM start with
                     // 45 minutes ends at 10:45 AM.
-                    Date endTime = DateUtils.add(new Date(appt.getServiceStartTimeNum()), Calendar.MINUTE, appt.getDuration());
+                    Date endTime = DateUtils.add(new Date(appt.getServiceStartTimeNum().longValue()), Calendar.MINUTE, appt.getDuration());
 
                     Calendar startTime = Calendar.getInstance();
                     startTime.setTime(beginTime);
@@ -764,8 +764,8 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
                             continue;
                         }
 
-                        Date beginTime = new Date(appt.getServiceStartTimeNum());
-                        Date endTime = DateUtils.add(new Date(appt.getServiceStartTimeNum()), Calendar.MINUTE, appt.getDuration());
+                        Date beginTime = new Date(appt.getServiceStartTimeNum().longValue());
+                        Date endTime = DateUtils.add(new Date(appt.getServiceStartTimeNum().longValue()), Calendar.MINUTE, appt.getDuration());
 
                         Calendar startTime = Calendar.getInstance();
                         startTime.setTime(beginTime);
@@ -1792,7 +1792,7 @@ public class MakeAppointmentNewFragment extends PFTiFragment<MakeAppointmentNewP
             List<WeekViewGroup> employeeList = weekViewEmployee.getGroupList();
             for (WeekViewGroup emp : employeeList) {
 
-                addUnAvailableSlot(emp.getName(), beginTime, endTime);
+                addUnAvailableSlot(emp.getId(), beginTime, endTime);
             }
 
             weekViewEmployee.invalidate();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
 
 import app.util.text.TextHelper;
 
@@ -56,6 +57,7 @@ import com.pelrirex.checkout.ui.dialog.BsMessage;
 import com.pelrirex.checkout.ui.dialog.DialogHelper;
 import com.pelrirex.checkout.ui.dialog.DialogSelectList;
 import com.pelrirex.checkout.ui.dialog.SelectItem;
+import com.pelrirex.checkout.ui.dialog.BsDateTimePicker;
 import com.pelrirex.checkout.ui.helpers.PFTiPresenter;
 import com.pelrirex.checkout.util.LocalStorage;
 import com.pelrirex.checkout.util.RetroStream;
@@ -198,16 +200,16 @@ public class MakeAppointmentNewPresenter extends PFTiPresenter implements IMakeA
      * throws ClassCastException.
      */
     @Override
-    public void a(@NonNull TiView view)
+    public void attachView(@NonNull TiView view)
     {
         // Store the view before calling super and the load steps below, because every one of them
         // reports through this.view.
         this.view = (MakeAppointmentNewView) view;
-        super.a(view);
+        super.attachView(view);
 
         // Whether quick services are allowed comes from the first company model (index 0).
         this.view.initialize(
-                ((SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(
+                ((SharedCompanyBaseModel) TextHelper.companyAt(
                         POSApplication.lookupWrapper, 0))
                         .getCompanySalon()
                         .getApptSetting()
@@ -1286,7 +1288,7 @@ public class MakeAppointmentNewPresenter extends PFTiPresenter implements IMakeA
         view.getAppointmentHeaderInfo(appointmentWrapper.getAppointmentInfoDto());
 
         if(type.equals(AppointmentType.HELD_ON_LIST)
-                && ((SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(
+                && ((SharedCompanyBaseModel) TextHelper.companyAt(
                         POSApplication.lookupWrapper, 0))
                         .getCompanySalon()
                         .getApptSetting()
@@ -1609,6 +1611,52 @@ public class MakeAppointmentNewPresenter extends PFTiPresenter implements IMakeA
         }
     }
 
+    /**
+     * Moves every service onto the date picked on the form, keeping its time of day.
+     */
+    public void resetTime(Date appointmentDateTime)
+    {
+        setAppointmentDateTime(appointmentDateTime);
+        appointmentBl.resetApptTime(appointmentWrapper);
+        refreshList();
+    }
+
+    /**
+     * Services follow one another from the picked begin time.
+     */
+    public void resetTimeForEach(Date appointmentDateTime)
+    {
+        setAppointmentDateTime(appointmentDateTime);
+        appointmentBl.resetApptTimeForEachItem(appointmentWrapper);
+        refreshList();
+    }
+
+    /**
+     * Group appointment: every service starts at the picked begin time.
+     */
+    public void resetGroupTime(Date appointmentDateTime)
+    {
+        setAppointmentDateTime(appointmentDateTime);
+        appointmentBl.resetGroupApptTime(appointmentWrapper);
+        refreshList();
+    }
+
+    private void setAppointmentDateTime(Date appointmentDateTime)
+    {
+        apptDate = appointmentDateTime;
+        appointmentWrapper.getAppointmentInfoDto().setAppointmentDate(appointmentDateTime);
+        appointmentWrapper.getAppointmentInfoDto().setBeginTime(appointmentDateTime);
+    }
+
+    /**
+     * Asks for the new start time of one service.
+     */
+    public void onChangeTimeClick(int position, FragmentManager fragmentManager)
+    {
+        Date start = new Date(appointmentWrapper.getAppointmentServiceModels().get(position).getServiceStartTimeNum().longValue());
+        new BsDateTimePicker(context, fragmentManager, new ChangeItemTimeCallback(this, position)).showTimePicker(true, start);
+    }
+
     public void setAppointmentDate(Date theNewApptDate)
     {
         apptDate = theNewApptDate;
@@ -1639,7 +1687,7 @@ public class MakeAppointmentNewPresenter extends PFTiPresenter implements IMakeA
      */
     public Date getBusinessDate()
     {
-        return ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate();
+        return ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate();
     }
 
 }

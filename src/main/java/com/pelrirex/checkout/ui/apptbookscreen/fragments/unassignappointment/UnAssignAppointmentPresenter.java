@@ -138,9 +138,9 @@ public class UnAssignAppointmentPresenter extends PFTiPresenter {
               // The first row takes customer, date, start time and status from the first sorted
               // service; it also gets that service in the loop, as ids match.
               this.setCustomerName(Utilities.formatCustomerName(appointmentServiceModels.get(0).getCustomerInfo().getFirstName(), appointmentServiceModels.get(0).getCustomerInfo().getLastName()));
-              this.setAppointmentDate(new Date(appointmentServiceModels.get(0).getAppointmentDateNum()));
+              this.setAppointmentDate(new Date(appointmentServiceModels.get(0).getAppointmentDateNum().longValue()));
               this.setAppointmentId(appointmentServiceModels.get(0).getAppointmentId());
-              this.setBeginTime(new Date(appointmentServiceModels.get(0).getServiceStartTimeNum()));
+              this.setBeginTime(new Date(appointmentServiceModels.get(0).getServiceStartTimeNum().longValue()));
               this.setAppointmentStatus(appointmentServiceModels.get(0).getAppointmentStatus());
             }};
 
@@ -160,9 +160,9 @@ public class UnAssignAppointmentPresenter extends PFTiPresenter {
                 // New appointmentId is different
                 unAssignApptDto = new UnAssignApptDto() {{
                   this.setCustomerName(Utilities.formatCustomerName(model.getCustomerInfo().getFirstName(), model.getCustomerInfo().getLastName()));
-                  this.setAppointmentDate(new Date(model.getAppointmentDateNum()));
+                  this.setAppointmentDate(new Date(model.getAppointmentDateNum().longValue()));
                   this.setAppointmentId(model.getAppointmentId());
-                  this.setBeginTime(new Date(model.getServiceStartTimeNum()));
+                  this.setBeginTime(new Date(model.getServiceStartTimeNum().longValue()));
                   this.setAppointmentStatus(model.getAppointmentStatus());
                 }};
 

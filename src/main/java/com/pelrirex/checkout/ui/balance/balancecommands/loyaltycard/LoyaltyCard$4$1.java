@@ -42,7 +42,7 @@ public class LoyaltyCard$4$1 implements IDoThis<List<LoyaltyLogModel>> {
                 giftCardPaymentHistories.add(new GiftCardPaymentHistoryDto() {{
                     setTicketNum(loyaltyLog.getTicketNum());
                     // The creation time is taken as epoch milliseconds.
-                    setPaymentDate(new Date(loyaltyLog.getCreateTimeNum()));
+                    setPaymentDate(new Date(loyaltyLog.getCreateTimeNum().longValue()));
                     setAmount(String.valueOf(loyaltyLog.getPoints()));
                     setLogType(String.valueOf(loyaltyLog.getLoyaltyLogType()));
 

@@ -70,7 +70,7 @@ public class LoyaltyCard {
 
     private void doAdjustLoyaltyCardAmount(SharedCustomerBaseModel customer, int pointsToAdd, String cellPhone, boolean isAdd, UserInfoBaseModel userInfoBaseModel) {
         try {
-            List<String> batch = new ArrayList<>();
+            List<Object> batch = new ArrayList<>();
             // Subtraction is expressed as a negative delta, so 50 points with isAdd false gives
             // -50.
             int addPoints = isAdd ? pointsToAdd : -pointsToAdd;

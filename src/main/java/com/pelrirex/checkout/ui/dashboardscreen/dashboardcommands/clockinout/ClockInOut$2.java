@@ -59,7 +59,7 @@ public class ClockInOut$2 implements DialogKeyPad.IDialogKeyPadCallback {
             TinyTask.perform(new IReturnResult<Boolean>() {
               @Override
               public Boolean execute() throws Exception {
-                Date businessDate = ((BusinessDayBaseModel)TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate();
+                Date businessDate = ((BusinessDayBaseModel)TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate();
                 List<Object> clockOutList = new ArrayList();
                 // clockOut adds whatever records it changes to clockOutList; an empty list means
                 // nothing needs saving.

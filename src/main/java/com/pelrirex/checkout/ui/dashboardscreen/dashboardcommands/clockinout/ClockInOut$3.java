@@ -45,7 +45,7 @@ public class ClockInOut$3 implements BsMessage.IBsMessageCallback {
           List<String> userIds = new ArrayList();
           for (AttendanceModel model : clockedInStaff) {
             // Attendance left open from another business day is closed at its own clock-in time
-            if (model.getBusinessDateNum() != ((BusinessDayBaseModel)TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0)).getBusinessDate().getTime()) {
+            if (model.getBusinessDateNum() != ((BusinessDayBaseModel)TextHelper.businessDayAt(POSApplication.lookupWrapper, 0)).getBusinessDate().getTime()) {
               // The record gets zero duration, and total sale and tip declare are set to 0.
               Date clockInDate = new Date(model.getClockInTimeNum().longValue());
               // The clock-out time is kept twice, as a US-locale text date and as epoch

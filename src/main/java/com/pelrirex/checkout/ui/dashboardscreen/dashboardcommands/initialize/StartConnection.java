@@ -387,7 +387,7 @@ public class StartConnection {
                     if (POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getIsDataReset() == false) {
                         if (POSApplication.POSApp.getCurrentBusinessDate().equals(DateUtils.today())) {
                             dashboardPresenter.setLiveUpdateListeners(true);
-                            ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper,0)).setBusinessDate(POSApplication.POSApp.getCurrentBusinessDate());
+                            ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper,0)).setBusinessDate(POSApplication.POSApp.getCurrentBusinessDate());
                             dashboardPresenter.showLoadingMessage("Loading Business Data", false);
                             POSApplication.lookupWrapper.getBusinessData(POSApplication.POSApp.getCurrentBusinessDate());
                             // Waits in 500 ms steps until both the Firestore and realtime business
@@ -405,11 +405,11 @@ public class StartConnection {
                             dashboardPresenter.showLoadingMessage(String.format("Resetting Data... %s", DateUtils.format(POSApplication.POSApp.getCurrentBusinessDate(), "MM/dd/yyyy", Locale.US)), false);
                             // The previous day's data is fetched before resetBusinessDate, because
                             // the reset works on that day's records.
-                            POSApplication.lookupWrapper.getPreviousDayFreshData(((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper,0)).getBusinessDate());
-                            resetBusinessDate(((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper,0)).getBusinessDate());
+                            POSApplication.lookupWrapper.getPreviousDayFreshData(((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper,0)).getBusinessDate());
+                            resetBusinessDate(((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper,0)).getBusinessDate());
                         }
                         POSApplication.POSApp.setCurrentBusinessDate(DateUtils.today());
-                        ((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper,0)).setBusinessDate(POSApplication.POSApp.getCurrentBusinessDate());
+                        ((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper,0)).setBusinessDate(POSApplication.POSApp.getCurrentBusinessDate());
                         dashboardPresenter.setLiveUpdateListeners(true);
                         dashboardPresenter.showLoadingMessage("Loading Business Data", false);
                         POSApplication.lookupWrapper.getBusinessData(POSApplication.POSApp.getCurrentBusinessDate());
@@ -431,8 +431,8 @@ public class StartConnection {
                     // Queue, attendance and appointment lookups are reloaded for the business date
                     // now held in the first business-day model, which may have just been reset.
                     POSApplication.lookupWrapper.getLookupQueue().reLoad();
-                    POSApplication.lookupWrapper.getLookUpAttendance().reload(((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper,0)).getBusinessDate());
-                    POSApplication.lookupWrapper.getLookUpAppointmentService().reload(((BusinessDayBaseModel) TextHelper.getBusinessDayModel(POSApplication.lookupWrapper,0)).getBusinessDate());
+                    POSApplication.lookupWrapper.getLookUpAttendance().reload(((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper,0)).getBusinessDate());
+                    POSApplication.lookupWrapper.getLookUpAppointmentService().reload(((BusinessDayBaseModel) TextHelper.businessDayAt(POSApplication.lookupWrapper,0)).getBusinessDate());
 
                 } else {
                     errorMessage = String.format("There are no Profiles setup !!! POS will now exit......\nDEVICE=%s, PROFILE COUNT=%s, COMPANY=%s, UID=%s", POSApplication.MY_DEVICE_ID, POSApplication.lookupWrapper.getLookUpProfile().getProfileBaseModels().size(), POSApplication.lookupWrapper.getLookUpCompany().getCompanyBaseModels().size(), POSApplication.POSApp.getUid());
@@ -704,9 +704,9 @@ public class StartConnection {
     private List<String> saveAutoLogon(Date currentDate) throws Exception {
         List<String> employeeIdWithAppattendance = new ArrayList<>();
 
-        SharedCompanyBaseModel companyBaseModel = (SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper,0);
+        SharedCompanyBaseModel companyBaseModel = (SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper,0);
         if (companyBaseModel.getCompanySalon().getIsAutoClockInEmployees()) {
-            List<EmployeeBaseModel> autoLogonEmployees = TextHelper.getEmployeeStream(POSApplication.lookupWrapper).filter(i -> i.getEmployeeSalon().getIsAutoClockIn()).collect(Collectors.toList());
+            List<EmployeeBaseModel> autoLogonEmployees = TextHelper.employeeStream(POSApplication.lookupWrapper).filter(i -> i.getEmployeeSalon().getIsAutoClockIn()).collect(Collectors.toList());
 
             List<Object> attendances = new ArrayList<>();
             List<AttendanceModel> currentAttendances = attendanceRtRepository.getTodayAttendance(currentDate, POSApplication.POSApp.getUid(), true);

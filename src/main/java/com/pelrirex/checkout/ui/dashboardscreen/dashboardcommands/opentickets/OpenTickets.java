@@ -110,7 +110,7 @@ public class OpenTickets {
                                     @Override
                                     public AttendanceModel execute() throws Exception {
                                         //Create New Attendance
-                                        ArrayList<CouchbaseEntity> saveObjects= new ArrayList<>();
+                                        ArrayList<Object> saveObjects= new ArrayList<>();
                                         AttendanceModel attendanceModel = attendanceBl.createNewAttendance(businessDate,emp.getValue(),jobCode.getValue());
                                         saveObjects.add(attendanceModel);
                                         //Start Queue

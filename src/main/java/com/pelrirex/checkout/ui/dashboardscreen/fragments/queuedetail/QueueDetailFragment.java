@@ -362,7 +362,7 @@ public class QueueDetailFragment extends PFTiFragment<QueueDetailPresenter, Queu
                         presenter.view.showKeypad(
                                 KeyPadType.PASSWORD,
                                 0, "Password", true,
-                                new QueueDetailPresenter.RecalculateTurnsKeypadEvent(presenter));
+                                new RecalculateTurnKeyPadCallback(presenter));
                     }
                     break;
                 default:

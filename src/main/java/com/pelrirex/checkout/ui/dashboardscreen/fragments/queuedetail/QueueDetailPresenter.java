@@ -150,7 +150,7 @@ public class QueueDetailPresenter extends PFTiPresenter {
                                     // The penalty changes collected in doList are saved in one
                                     // batch; the result only feeds the sleeper, and true is
                                     // returned either way.
-                                    boolean isGotIt = dbService.saveBatch(doList, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid());
+                                    Object isGotIt = dbService.saveBatch(doList, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid());
                                     Utilities.sleeper(isGotIt);
                                     return true;
                                 } else return false;
@@ -208,6 +208,26 @@ public class QueueDetailPresenter extends PFTiPresenter {
                     showReceiptAndTurn(queueUserId, data.getUserInfo().getId());
                 }
             }
+        } catch (Exception ex) {
+            view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
+        }
+    }
+
+    /**
+     * Long press on a row: shows the turn audit of that row's employee in a dialog, after the
+     * ticket's receipt when a ticket id is given. A missing user id is taken from the row.
+     */
+    public void showAudit(String waitingListId, String queueUserId, int position) {
+        try {
+            if (TextUtils.isEmpty(queueUserId)) {
+                QueueBaseModel data = getSelectedQueue(position);
+                if (data == null) return;
+                queueUserId = data.getUserInfo().getId();
+            }
+            String turnText = turnBl.getAuditByUserIdStandAlone(queueUserId);
+            String receiptText = getReceiptText(waitingListId);
+            view.showMessageMonoSpace(UiUtilities.DialogTitleType.MESSAGE, null, true,
+                    TextUtils.isEmpty(receiptText) ? turnText : String.format("%s\n\n%s", receiptText, turnText));
         } catch (Exception ex) {
             view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
         }
@@ -286,7 +306,7 @@ public class QueueDetailPresenter extends PFTiPresenter {
                                         ArrayList<Object> doList = new ArrayList<>();
                                         // updateQueuePenalty fills doList; false skips saving.
                                         if (turnBl.updateQueuePenalty(doList, data.getId(), turns)) {
-                                            boolean isGotIt = dbService.saveBatch(doList, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid());
+                                            Object isGotIt = dbService.saveBatch(doList, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid());
                                             Utilities.sleeper(isGotIt);
                                             return true;
                                         } else return false;

@@ -70,7 +70,7 @@ public class RecalculateTurnKeyPadCallback implements DialogKeyPad.IDialogKeyPad
                             TinyTask.perform(new IReturnResult<Boolean>() {
                                 @Override
                                 public Boolean execute() throws Exception {
-                                    boolean isGotIt = presenter.dbService.saveBatch(saveList, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid());
+                                    Object isGotIt = presenter.dbService.saveBatch(saveList, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid());
                                     Utilities.sleeper(isGotIt);
                                     // Reports success even if saveBatch returned false; its result
                                     // only drives the sleeper.

@@ -28,6 +28,7 @@ import com.pelrirex.checkout.model.CustomerResponseStatus;
 import com.pelrirex.checkout.model.DiscountMethod;
 import com.pelrirex.checkout.model.Jobs.JobCombo;
 import com.pelrirex.checkout.model.ServiceStatus;
+import com.pelrirex.checkout.model.SurveyBaseModel;
 import com.pelrirex.checkout.model.WaitingListBaseModel;
 import com.pelrirex.checkout.repository.ISurveyRepository;
 import com.pelrirex.checkout.repository.IWaitingListRepository;
@@ -41,6 +42,7 @@ import com.rakezbohara.gifdialog.GifDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -133,7 +135,7 @@ public class WaitingListPresenter extends PFTiPresenter {
     public void resetSpin() {
         int position = getSelectedItem();
         if (position != -1) {
-            BusinessDayBaseModel businessDayBaseModel = TextHelper.getBusinessDayModel(POSApplication.lookupWrapper, 0);
+            BusinessDayBaseModel businessDayBaseModel = TextHelper.businessDayAt(POSApplication.lookupWrapper, 0);
             boolean isPlayGameToday = ruleBl.isPlayGameToday(businessDayBaseModel.getBusinessDate());
             if (isPlayGameToday) {
                 if (waitingListBaseModels.get(position).getServiceStatus().equals(ServiceStatus.WAIT)) {
@@ -275,6 +277,44 @@ public class WaitingListPresenter extends PFTiPresenter {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Back to the screen's starting state after a minute without input: no row selected, the list
+     * rebuilt from the lookup and no surveys shown.
+     */
+    public void initial() {
+        loadWaitingList();
+        view.loadSurveys(new ArrayList<>());
+    }
+
+    /**
+     * Shows the surveys of the selected row's customer.
+     */
+    public void onSelectItem(WaitingListBaseModel model, int position) {
+        TinyTask.perform(new IReturnResult<List<SurveyBaseModel>>() {
+            @Override
+            public List<SurveyBaseModel> execute() throws InterruptedException, ExecutionException {
+                // Reads the customer id from the row when the task runs, not when the task is built.
+                return surveyRepository.getByCustomerId(model.getCustomerInfo().getId(), POSApplication.POSApp.getUid());
+            }
+        }).whenDone(new IDoThis<List<SurveyBaseModel>>() {
+            @Override
+            public GifDialog getDialog() {
+                // Uses the presenter's context, so the progress dialog belongs to the same screen.
+                return AsyncDialog.createDialog(context);
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                view.showMessage(UiUtilities.DialogTitleType.ERROR, e.getStackTrace(), e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(List<SurveyBaseModel> surveyBaseModels) {
+                view.loadSurveys(surveyBaseModels);
+            }
+        }).go();
     }
 
     /**

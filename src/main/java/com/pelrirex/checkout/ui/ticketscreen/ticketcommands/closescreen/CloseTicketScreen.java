@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import app.common.lookup.helper.LookupHelper;
+import app.util.text.TextHelper;
 
 import com.annimon.stream.Collectors;
 import com.pelrirex.checkout.InternetCheck;
@@ -137,7 +137,7 @@ public class CloseTicketScreen {
      * still needs one. Both checks return quietly, so nothing is sent and no message is shown.
      */
     private void sendWaitingListNotify(final String waitingListId, List<WaitingListItemBaseModel> waitingListItemBaseModels) {
-        if (!(((SharedCompanyBaseModel) LookupHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon()
+        if (!(((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon()
                 .getWaitingListSetting().getIsSmsEmployeeCheckIn()))
             return;
 
@@ -231,7 +231,7 @@ public class CloseTicketScreen {
 
                                 POSApplication.lookupWrapper.getLookUpWaitingList().updateItem(ticketParm.getWaitingListBaseModel());
 
-                                if (((SharedCompanyBaseModel) LookupHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon()
+                                if (((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon()
                                         .getWaitingListSetting().getIsCheckInIssuePointSurvey() == false) {
 
                                     // An empty result from the rule check means a survey is

@@ -24,7 +24,7 @@ public class RemoveCustomerFromTicketCmd implements ICommand {
         customerInfoBaseModel.setFirstName("");
         customerInfoBaseModel.setLastName("");
         customers.ticketParm.getWaitingListBaseModel().setCustomerInfo(customerInfoBaseModel);
-        customers.ticketParm.getWaitingListBaseModel().setRollUpAvgRating(0);
+        customers.ticketParm.getWaitingListBaseModel().setRollUpAvgRating(0.0);
         // Clears the selected customer last; the rating is reset to 0 before this.
         customers.ticketParm.setCustomerBaseModel(null);
 

@@ -51,8 +51,8 @@ public class CustomerApptAdapter extends RecyclerView.Adapter<CustomerApptAdapte
          * milliseconds. The appointment date field is not used here.
          */
         public void setData(AppointmentServiceModel appointmentService, MyViewHolder holder) {
-            holder.tvApptDate.setText(DateUtils.format(new Date(appointmentService.getServiceStartTimeNum()), "MM/dd/yyyy", Locale.US));
-            holder.tvTime.setText(DateUtils.format(new Date(appointmentService.getServiceStartTimeNum()), "h:mm a", Locale.US));
+            holder.tvApptDate.setText(DateUtils.format(new Date(appointmentService.getServiceStartTimeNum().longValue()), "MM/dd/yyyy", Locale.US));
+            holder.tvTime.setText(DateUtils.format(new Date(appointmentService.getServiceStartTimeNum().longValue()), "h:mm a", Locale.US));
             holder.tvItemName.setText(appointmentService.getItemName());
             // Recycled rows need the GONE branch, or a row without notes would show text left over
             // from an earlier item.

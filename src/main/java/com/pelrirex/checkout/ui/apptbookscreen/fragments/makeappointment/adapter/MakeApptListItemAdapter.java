@@ -232,7 +232,7 @@ public class MakeApptListItemAdapter extends BaseSwipeAdapter {
         viewHolderMenuItem.tvDuration.setText(String.format("%s min", data.getDuration().toString()));
         viewHolderMenuItem.tvPrice.setText(Utilities.printCurrency(data.getPrice()));
         // Start time is read as epoch milliseconds and shown in US 12-hour form, e.g. "2:05 PM".
-        viewHolderMenuItem.tvApptTime.setText(DateUtils.format(new Date(data.getServiceStartTimeNum()), "h:mm a", Locale.US));
+        viewHolderMenuItem.tvApptTime.setText(DateUtils.format(new Date(data.getServiceStartTimeNum().longValue()), "h:mm a", Locale.US));
 
 
         if(!TextUtils.isEmpty(data.getNotes())) {

@@ -116,10 +116,10 @@ public class UnAssignApptAdapter extends BaseExpandableListAdapter {
                 case CHECK_IN:
                     // Check-in and check-out colours come from the company settings; every other
                     // status falls back to the fixed tab colour.
-                    colorBackgroundTextView = Utilities.getColor(((SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getAppointmentStatusColor().getBackInService());
+                    colorBackgroundTextView = Utilities.getColor(((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getAppointmentStatusColor().getBackInService());
                     break;
                 case CHECK_OUT:
-                    colorBackgroundTextView = Utilities.getColor(((SharedCompanyBaseModel) TextHelper.getCompanyBaseModel(POSApplication.lookupWrapper, 0)).getCompanySalon().getAppointmentStatusColor().getBackCheckOut());
+                    colorBackgroundTextView = Utilities.getColor(((SharedCompanyBaseModel) TextHelper.companyAt(POSApplication.lookupWrapper, 0)).getCompanySalon().getAppointmentStatusColor().getBackCheckOut());
                     break;
                 default:
                     colorBackgroundTextView = Utilities.getColor(R.color.colorApptTabItem,context);

@@ -17,8 +17,6 @@ import com.pelrirex.checkout.ui.dashboardscreen.fragments.queuedetail.model.Queu
 import com.pelrirex.checkout.ui.dashboardscreen.fragments.queuedetail.model.QueueDetailColumnHeader;
 import com.pelrirex.checkout.ui.dashboardscreen.fragments.queuedetail.model.QueueDetailRowHeader;
 import com.pelrirex.checkout.ui.turnhistoryscreen.fragments.turn.adapter.TableViewAdapter;
-import com.pelrirex.checkout.ui.turnhistoryscreen.fragments.turn.holder.GenderCellViewHolder;
-import com.pelrirex.checkout.ui.turnhistoryscreen.fragments.turn.holder.MoodCellViewHolder;
 import com.pelrirex.checkout.util.Utilities;
 
 /**
@@ -49,17 +47,17 @@ public class QueueDetailAdapter extends AbstractTableAdapter<QueueDetailColumnHe
             case MOOD_CELL_TYPE:
                 // Mood and gender cells share one image-cell layout; only the holder class
                 // differs.
-                layout = LayoutInflater.from(a).inflate(R
+                layout = LayoutInflater.from(mContext).inflate(R
                         .layout.queue_detail_image_cell_layout, parent, false);
-                holder = new MoodCellViewHolder(layout);
+                holder = new QueueDetailMoodCellViewHolder(layout);
                 break;
             case GENDER_CELL_TYPE:
-                layout = LayoutInflater.from(a).inflate(R
+                layout = LayoutInflater.from(mContext).inflate(R
                         .layout.queue_detail_image_cell_layout, parent, false);
-                holder = new GenderCellViewHolder(layout);
+                holder = new QueueDetailGenderCellViewHolder(layout);
                 break;
             default:
-                layout = LayoutInflater.from(a).inflate(R
+                layout = LayoutInflater.from(mContext).inflate(R
                         .layout.queue_detail_cell_layout, parent, false);
                 holder = new QueueDetailCellViewHolder(layout);
                 break;
@@ -75,10 +73,10 @@ public class QueueDetailAdapter extends AbstractTableAdapter<QueueDetailColumnHe
         QueueDetailCell oQueueDetailCell = (QueueDetailCell) p_oValue;
         // Dispatch uses the holder's class, not the view type, so it has to agree with the holder
         // that onCreateCellViewHolder built for that type.
-        if (holder instanceof GenderCellViewHolder) {
+        if (holder instanceof QueueDetailGenderCellViewHolder) {
             QueueDetailGenderCellViewHolder genderCellViewHolder = (QueueDetailGenderCellViewHolder) holder;
             genderCellViewHolder.setData(oQueueDetailCell.getData());
-        } else if (holder instanceof MoodCellViewHolder) {
+        } else if (holder instanceof QueueDetailMoodCellViewHolder) {
             QueueDetailMoodCellViewHolder moodCellViewHolder = (QueueDetailMoodCellViewHolder) holder;
             moodCellViewHolder.setData(oQueueDetailCell.getData());
         } else {
@@ -105,7 +103,7 @@ public class QueueDetailAdapter extends AbstractTableAdapter<QueueDetailColumnHe
     public View onCreateCornerView() {
         // Inflated with no parent, so layout params from the corner XML root are not applied here;
         // the table view sizes the corner itself.
-        View p_oView = LayoutInflater.from(a).inflate(R.layout.queue_detail_corner_layout, null);
+        View p_oView = LayoutInflater.from(mContext).inflate(R.layout.queue_detail_corner_layout, null);
         return p_oView;
     }
 
@@ -118,7 +116,7 @@ public class QueueDetailAdapter extends AbstractTableAdapter<QueueDetailColumnHe
     @Override
     public AbstractViewHolder onCreateColumnHeaderViewHolder(ViewGroup parent, int viewType) {
 
-        View p_oLayout = LayoutInflater.from(a).inflate(R.layout
+        View p_oLayout = LayoutInflater.from(mContext).inflate(R.layout
                 .queue_detail_column_header_layout, parent, false);
 
         // The column header holder is given the table view as well as its layout.
@@ -138,7 +136,7 @@ public class QueueDetailAdapter extends AbstractTableAdapter<QueueDetailColumnHe
     @Override
     public AbstractViewHolder onCreateRowHeaderViewHolder(ViewGroup parent, int viewType) {
 
-        View p_oLayout = LayoutInflater.from(a).inflate(R.layout
+        View p_oLayout = LayoutInflater.from(mContext).inflate(R.layout
                 .queue_detail_row_header_layout, parent, false);
 
 

@@ -8,7 +8,9 @@ import com.pelrirex.checkout.R;
 import com.pelrirex.checkout.bl.appointment.AppointmentBl;
 import com.pelrirex.checkout.bl.foh.RuleBl;
 import com.pelrirex.checkout.helper.ParmOut;
+import com.pelrirex.checkout.model.ApptQuickServiceBaseModel;
 import com.pelrirex.checkout.model.EmployeeBaseModel;
+import com.pelrirex.checkout.model.KeyPadType;
 import com.pelrirex.checkout.model.MenuItemType;
 import com.pelrirex.checkout.model.ParentGroupBaseModel;
 import com.pelrirex.checkout.model.ProductBaseModel;
@@ -22,6 +24,10 @@ import com.pelrirex.checkout.model.dto.ProductDto;
 import com.pelrirex.checkout.model.dto.SaveProductInfoDto;
 import com.pelrirex.checkout.ui.apptbookscreen.fragments.makeappointmentnew.IMakeAppointment;
 import com.pelrirex.checkout.ui.dialog.BsMessage;
+import com.pelrirex.checkout.ui.dialog.DialogHelper;
+import com.pelrirex.checkout.ui.dialog.DialogKeyPad;
+import com.pelrirex.checkout.ui.dialog.DialogSelectList;
+import com.pelrirex.checkout.ui.dialog.SelectItem;
 import com.pelrirex.checkout.ui.helpers.PFTiView;
 import com.pelrirex.checkout.util.UiUtilities;
 
@@ -337,6 +343,98 @@ public class AddItemsNew
         catch (Exception exx)
         {
             view.showMessage(UiUtilities.DialogTitleType.ERROR,exx.getStackTrace(), exx.getMessage());
+        }
+    }
+
+    /**
+     * Adds a service that is not on the menu: the user picks one of the company's quick services
+     * for the employee; a quick service without a duration asks for one.
+     */
+    public void addNoService(String currentUserId, AppointmentItemInfoDto dto, AppointmentWrapper appointmentWrapper)
+    {
+        try
+        {
+            final EmployeeBaseModel employee = POSApplication.lookupWrapper.getLookUpEmployee().getItem(currentUserId);
+            if (employee == null)
+            {
+                view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, "Please select an employee");
+                return;
+            }
+            final UserInfoBaseModel userInfo = new UserInfoBaseModel()
+            {
+                {
+                    setId(employee.getId());
+                    setFirstName(employee.getFirstName());
+                    setLastName(employee.getLastName());
+                    setNickName(employee.getNickName());
+                }
+            };
+            final List<ApptQuickServiceBaseModel> items = POSApplication.lookupWrapper.getLookUpCompany().getQuickServices();
+            view.showSelectList("Services", DialogHelper.getQuickService(items), new DialogSelectList.IDialogSelectListCallback() {
+                @Override
+                public void onItemSelected(SelectItem obj) {
+                    final ApptQuickServiceBaseModel apptQuickServiceBaseModel;
+                    try{
+                        // The item tag is its index into items; a tag that is not a number is only
+                        // printed, and the selection is ignored.
+                        apptQuickServiceBaseModel = items.get(Integer.parseInt(obj.getTag()));
+                        // A stored duration above zero is used directly; otherwise the user is asked to
+                        // type a duration.
+                        if(apptQuickServiceBaseModel.getDuration() > 0){
+                            appointmentBl.addAppointmentItem(appointmentWrapper,userInfo,employee.getEmployeeSalon().getDefaultQueueGroupId(),"",dto.getKitName(),dto.getNotes(),"","",MenuItemType.SERVICE,
+                                    0.0,"",apptQuickServiceBaseModel.getServiceName(),apptQuickServiceBaseModel.getDuration());
+
+                            makeAppointment.clearData();
+                            makeAppointment.refreshList();
+                            makeAppointment.closeKeyboard();
+                        }else {
+
+                            view.showKeypad(KeyPadType.INTEGER, 0.0, "Enter Service Duration", true,
+                                    new DialogKeyPad.IDialogKeyPadCallback()
+                                    {
+                                        @Override
+                                        public void onOkClicked(String value)
+                                        {
+                                            try{
+                                                int iDuration = Integer.parseInt(value);
+                                                // Zero is rejected with a message, but negative durations
+                                                // are accepted as typed.
+                                                if(iDuration !=0){
+                                                    appointmentBl.addAppointmentItem(appointmentWrapper,userInfo,employee.getEmployeeSalon().getDefaultQueueGroupId(),"",dto.getKitName(),dto.getNotes(),"","",MenuItemType.SERVICE,
+                                                            0.0,"",apptQuickServiceBaseModel.getServiceName(),iDuration);
+
+                                                    makeAppointment.clearData();
+                                                    makeAppointment.refreshList();
+                                                    makeAppointment.closeKeyboard();
+                                                }else{
+                                                    view.showMessage(UiUtilities.DialogTitleType.MESSAGE,null,context.getString(R.string.t32));
+                                                }
+
+                                            }catch (NumberFormatException nex){
+                                                // Input that is not a whole number is shown as an error
+                                                // and nothing is added.
+                                                view.showMessage(UiUtilities.DialogTitleType.ERROR,nex.getStackTrace(), nex.getMessage());
+                                            }
+
+                                        }
+
+                                        @Override
+                                        public void onCancelClicked()
+                                        {
+                                        }
+                                    });
+
+                        }
+
+                    }catch (NumberFormatException nfx){
+                        nfx.printStackTrace();
+                    }
+                }
+            });
+        }
+        catch (Exception ex)
+        {
+            view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
         }
     }
 

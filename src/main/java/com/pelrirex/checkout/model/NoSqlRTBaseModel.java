@@ -1,0 +1,7 @@
+package com.pelrirex.checkout.model;
+
+/**
+ * Base of the Realtime Database documents.
+ */
+public class NoSqlRTBaseModel extends RTBaseModel {
+}

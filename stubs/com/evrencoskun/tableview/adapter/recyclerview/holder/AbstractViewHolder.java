@@ -1,0 +1,13 @@
+// Stand-in for com.evrencoskun.tableview (TableView): AbstractViewHolder, the holder of a cell,
+// column header or row header view.
+package com.evrencoskun.tableview.adapter.recyclerview.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractViewHolder extends RecyclerView.ViewHolder {
+    public AbstractViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Cloud Firestore's DocumentChange (the Firestore SDK is not served): one added, modified or
+// removed document in a snapshot listener's event.
+package com.google.firebase.firestore;
+
+public final class DocumentChange {
+    public enum Type { ADDED, MODIFIED, REMOVED }
+
+    private final Type type;
+    private final QueryDocumentSnapshot document;
+
+    DocumentChange(Type type, QueryDocumentSnapshot document) {
+        this.type = type;
+        this.document = document;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public QueryDocumentSnapshot getDocument() {
+        return document;
+    }
+}
