@@ -5,14 +5,12 @@ package io.paperdb;
 import com.esotericsoftware.kryo.Kryo;
 import com.esotericsoftware.kryo.KryoException;
 import com.esotericsoftware.kryo.io.Input;
-import com.esotericsoftware.kryo.io.Output;
 import com.esotericsoftware.kryo.util.DefaultInstantiatorStrategy;
 
 import org.objenesis.strategy.StdInstantiatorStrategy;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class Book {
@@ -35,17 +33,6 @@ public class Book {
         } catch (IOException | KryoException e) {
             throw new IllegalStateException("Cannot read " + key + " from " + dir, e);
         }
-    }
-
-    /** Stores a value under the key, replacing what was there. */
-    public synchronized <T> Book write(String key, T value) {
-        dir.mkdirs();
-        try (Output out = new Output(new FileOutputStream(file(key)))) {
-            kryo().writeClassAndObject(out, value);
-        } catch (IOException | KryoException e) {
-            throw new IllegalStateException("Cannot write " + key + " to " + dir, e);
-        }
-        return this;
     }
 
     /** Deletes every key of the book. */

@@ -53,7 +53,7 @@ public class FirebaseDatabase {
     }
 
     static synchronized DataSnapshot snapshot(Query query) {
-        return new DataSnapshot(query.select(node(query.path)));
+        return new DataSnapshot(SampleData.copy(query.select(node(query.path))));
     }
 
     /** Stores a value (null removes it, and empty parents with it), then posts the listeners' events in order. */

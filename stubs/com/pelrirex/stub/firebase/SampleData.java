@@ -134,11 +134,9 @@ public final class SampleData {
         return normalize(value, false);
     }
 
-    /** Reads a stored value into a model class through the models' Jackson mapping. */
+    /** Reads a stored Realtime Database value into a model class through the models' Jackson mapping. */
     public static <T> T toModel(Object value, Class<T> clazz) {
-        if (value == null) return null;
-        if (clazz.isInstance(value) && !(value instanceof Map || value instanceof List)) return clazz.cast(value);
-        return MAPPER.convertValue(readable(value), clazz);
+        return MAPPER.convertValue(value, clazz);
     }
 
     /** Deep copy of a stored value, so callers cannot change the store. */
@@ -153,22 +151,6 @@ public final class SampleData {
         if (value instanceof List) {
             List<Object> list = new ArrayList<>();
             for (Object item : (List<?>) value) list.add(copy(item));
-            return list;
-        }
-        return value;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Object readable(Object value) {
-        if (value instanceof Timestamp) return ((Timestamp) value).toDate().getTime();
-        if (value instanceof Map) {
-            Map<String, Object> map = new java.util.LinkedHashMap<>();
-            ((Map<String, Object>) value).forEach((k, v) -> map.put(k, readable(v)));
-            return map;
-        }
-        if (value instanceof List) {
-            List<Object> list = new ArrayList<>();
-            for (Object item : (List<?>) value) list.add(readable(item));
             return list;
         }
         return value;

@@ -1,0 +1,204 @@
+package com.pelrirex.checkout;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.pelrirex.checkout.ui.dashboardscreen.DashboardActivity;
+import com.pelrirex.checkout.util.LocalStorage;
+import com.pelrirex.stub.firebase.SampleData;
+import com.pelrirex.stub.printer.NetworkPrinterStub;
+import com.pelrirex.stub.webapi.WebApiStub;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Drives the app under Robolectric as a user would: starts the stand-ins, launches the launcher
+ * activity, lets the main looper run while background work finishes, and finds and clicks what is
+ * on screen (dialogs and bottom sheets included). Used by the start program and the tests.
+ */
+public final class AppDriver {
+
+    /** The activation code that the web API stand-in's sample data knows. */
+    public static final String SAMPLE_CODE = "482913";
+
+    public static ActivityController<DashboardActivity> controller;
+
+    private AppDriver() {
+    }
+
+    /** Fresh stand-ins for each run: the web API and network printer servers, sample data reloaded. */
+    public static void startStandIns() throws Exception {
+        WebApiStub.start().reset();
+        NetworkPrinterStub.start();
+        SampleData.reset();
+    }
+
+    /** Starts the app as the launcher does and waits for the activation keypad or the dashboard. */
+    public static DashboardActivity launch() {
+        controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        return controller.get();
+    }
+
+    /** Starts the app as it comes back after the restart that activation asks for: the code is stored. */
+    public static DashboardActivity launchActivated() {
+        LocalStorage.saveActivationCode(RuntimeEnvironment.getApplication(), SAMPLE_CODE);
+        DashboardActivity activity = launch();
+        idleUntil(() -> activity.containerDashboard.getVisibility() == View.VISIBLE
+                && activity.tvBusinessName.getText().length() > 0, 60000);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds; background threads run meanwhile. */
+    public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; on screen: " + screenTexts());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets queued and background work settle for the given time. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() > end, millis + 1000);
+    }
+
+    /** Window roots, bottom-most first: the activity and then each dialog or sheet shown over it. */
+    @SuppressWarnings("unchecked")
+    public static List<View> roots() {
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> list = new ArrayList<>();
+            for (View v : new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()))) {
+                if (v.isShown()) {
+                    list.add(v);
+                }
+            }
+            return list;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown view, top-most window first, whose text equals the given one. */
+    public static View find(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view with that text (a keypad key, a button, a sheet item) and idles. */
+    public static void tap(String text) {
+        idleUntil(() -> find(text) != null, 30000);
+        View view = find(text);
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types digits on the shown number keypad, key by key. */
+    public static void typeOnKeypad(String digits) {
+        for (char c : digits.toCharArray()) {
+            tap(String.valueOf(c));
+        }
+    }
+
+    /** All texts shown now, top-most window last: what a user sees. */
+    public static String screenTexts() {
+        StringBuilder out = new StringBuilder();
+        for (View root : roots()) {
+            collect(root, out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append('[').append(((TextView) view).getText()).append("] ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws every shown window, one over the other, into a PNG. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        for (View root : roots()) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File out = new File("target", name + ".png");
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
+    }
+}
