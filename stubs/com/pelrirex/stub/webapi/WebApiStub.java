@@ -6,12 +6,14 @@
  * as epoch milliseconds, as the app's GsonEpochAdapter reads them). Calls that need the PFX-ApiKey
  * header answer 401 when it is not the store's key.
  * One sample salon comes from stubs/data/webapi-sample.json (system property stub.webapi.data); the
- * files downloadFileWithUrl fetches are served from the folder "files" beside it under /files/.
+ * files downloadFileWithUrl fetches are served from the folder "files" beside it under /files/, and
+ * the back-office portal (the pos_back_office_url setting) is a plain page under /backoffice/.
  * State (customers, credits, locks, sends) is kept in memory; reset() reloads the data file.
  * - Activation, support activation and POS login are sign-in: the code, device id and user arrive
  *   encrypted by the app's CrossPlatformCryptoLib and are reversed here with the app's key. A code
  *   the data file lists answers the store's LoginAuthWebApiDto (business date = today in the store's
- *   time zone, device id = the one sent); any other code answers a failure with a message.
+ *   time zone unless a test sets the store's open day in businessDate, device id = the one sent); any
+ *   other code answers a failure with a message.
  * - Add-on purchase is billing: it answers unpaid (not bought) unless a test calls setPaid(true).
  * - Messages (reminders, confirmations, pushes, SMS, cancellations) are sent nowhere: each accepted
  *   request is recorded in {@link #sent}. Record ids are checked with {@link #recordLookup}.
@@ -55,6 +57,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import java.util.zip.GZIPInputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -85,6 +88,8 @@ public class WebApiStub implements HttpHandler {
     private final Map<String, Integer> ticketLocks = new HashMap<>();
     private final Map<String, Integer> apptLocks = new HashMap<>();
     private boolean paid;
+    /** The store's open business day that sign-in answers; null means today in the store's time zone. */
+    public volatile LocalDate businessDate;
 
     WebApiStub(File dataFile) {
         this.dataFile = dataFile;
@@ -141,6 +146,7 @@ public class WebApiStub implements HttpHandler {
         ticketLocks.clear();
         apptLocks.clear();
         paid = false;
+        businessDate = null;
     }
 
     /** Billing: a purchase answers bought only after a test's own call sets this. */
@@ -154,9 +160,15 @@ public class WebApiStub implements HttpHandler {
             String[] p = ex.getRequestURI().getRawPath().replaceAll("^/|/$", "").split("/", -1);
             for (int i = 0; i < p.length; i++)
                 p[i] = URLDecoder.decode(p[i].replace("+", "%2B"), UTF_8);
-            String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
+            boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
+            String body = new String((gzip ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()).readAllBytes(), UTF_8);
             if (p[0].equals("files") && p.length == 2) {
                 serveFile(ex, p[1]);
+                return;
+            }
+            if (p[0].equals("backoffice")) {
+                reply(ex, 200, "text/html; charset=utf-8", ("<html><head><title>Back office</title></head><body><h1>Back office of "
+                        + login().get("StoreChannel").getAsString() + "</h1></body></html>").getBytes(UTF_8));
                 return;
             }
             JsonObject answer;
@@ -289,7 +301,7 @@ public class WebApiStub implements HttpHandler {
 
     private JsonObject loginAnswer(String deviceId) {
         JsonObject answer = login().deepCopy();
-        answer.addProperty("BusinessDate", LocalDate.now(zone()).atStartOfDay(zone()).toInstant().toEpochMilli());
+        answer.addProperty("BusinessDate", (businessDate != null ? businessDate : LocalDate.now(zone())).atStartOfDay(zone()).toInstant().toEpochMilli());
         if (deviceId != null)
             answer.addProperty("DeviceID", deviceId);
         return answer;

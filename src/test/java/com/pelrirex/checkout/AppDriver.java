@@ -3,18 +3,23 @@ package com.pelrirex.checkout;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.pelrirex.checkout.ui.dashboardscreen.DashboardActivity;
 import com.pelrirex.checkout.util.LocalStorage;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelrirex.stub.firebase.SampleData;
 import com.pelrirex.stub.printer.NetworkPrinterStub;
 import com.pelrirex.stub.webapi.WebApiStub;
@@ -22,9 +27,13 @@ import com.pelrirex.stub.webapi.WebApiStub;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -152,11 +161,102 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Types digits on the shown number keypad, key by key. */
+    /** Clicks the shown view with that text inside one part of the screen (a tab page, a list row) and idles. */
+    public static void tapIn(View root, String text) {
+        idleUntil(() -> find(root, text) != null, 30000);
+        View clickable = find(root, text);
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text as the screen shows it: a password field shows dots, never the digits typed. */
+    private static CharSequence shownText(TextView view) {
+        return view.getTransformationMethod() instanceof PasswordTransformationMethod ? "" : view.getText();
+    }
+
+    /** Types digits on the shown number keypad, key by key (its keys, never the field showing the digits). */
     public static void typeOnKeypad(String digits) {
         for (char c : digits.toCharArray()) {
-            tap(String.valueOf(c));
+            String label = String.valueOf(c);
+            idleUntil(() -> findKey(label) != null, 30000);
+            View key = findKey(label);
+            while (!key.isClickable() && key.getParent() instanceof View) {
+                key = (View) key.getParent();
+            }
+            key.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static View findKey(String label) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ArrayList<View> found = new ArrayList<>();
+            roots.get(i).findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (v.isShown() && v instanceof TextView && !(v instanceof EditText) && label.contentEquals(shownText((TextView) v))) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the password keypad, types the password on it and presses OK. */
+    public static void typePassword(String password) {
+        idleUntil(() -> find("Password") != null, 30000);
+        typeOnKeypad(password);
+        tap("OK");
+    }
+
+    /** Starts, as Android would, the activity that the dashboard asked for last, and idles. */
+    public static Activity startedActivity() throws ClassNotFoundException {
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity started; on screen: " + screenTexts());
+        }
+        Activity started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
+    /** Changes one Firestore document as another station or the back office would; live queries see it. */
+    public static void editDocument(String collection, String id, Consumer<Map<String, Object>> change) {
+        DocumentReference doc = FirebaseFirestore.getInstance().collection(collection).document(id);
+        Map<String, Object> fields = new HashMap<>(doc.get().getResult().getData());
+        change.accept(fields);
+        doc.set(fields);
+    }
+
+    /**
+     * Runs the action with System.exit refused (it throws SecurityException where the app hands over
+     * to the OS) and returns the status the app asked for, or null when it did not ask.
+     */
+    @SuppressWarnings("removal")
+    public static Integer exitStatusOf(Runnable action) {
+        Integer[] status = {null};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("System.exit(" + code + ") refused in a test");
+            }
+        });
+        try {
+            action.run();
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return status[0];
     }
 
     /** All texts shown now, top-most window last: what a user sees. */

@@ -103,7 +103,7 @@ public class QueueBl implements IQueueBl
     public void refreshAllWorkingQueues(List<Object> saveObjects)
     {
         // First pass clears every queue to the not-working state, so anyone without open
-        // attendance ends up reset even though no later step touches them.
+        // attendance ends up reset; those queues are saved as they are below.
         for (QueueBaseModel queueBaseModel : POSApplication.lookupWrapper.getLookupQueue().getQueueBaseModels())
         {
             queueBaseModel.getAttendanceInfo().setId("");
@@ -185,11 +185,12 @@ public class QueueBl implements IQueueBl
 
         ArrayList<String> attendanceServicesViewModels = new ArrayList<>();
 
-        // Queues with an empty user id, such as the next-available entry, are saved directly;
-        // queues with a user id are passed to the turn logic, which returns the models to save.
+        // Queues with an empty user id, such as the next-available entry, and the queues reset
+        // above are saved directly; working queues with a user id are passed to the turn logic,
+        // which returns only working queues.
         for (QueueBaseModel queueBaseModel : POSApplication.lookupWrapper.getLookupQueue().getQueueBaseModels())
         {
-            if (!TextUtils.isEmpty(queueBaseModel.getUserInfo().getId()))
+            if (!TextUtils.isEmpty(queueBaseModel.getUserInfo().getId()) && queueBaseModel.getIsWorking())
             {
                 // The membership test looks up the attendance id while the add stores the user id,
                 // so the check does not stop the same user id being added twice when those ids

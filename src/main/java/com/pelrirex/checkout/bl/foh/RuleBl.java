@@ -144,8 +144,8 @@ public class RuleBl implements IRuleBl {
             }
 
             case WAITING_LIST:{
-                if (lookupWrapper.getLookUpEmployee().getDefaultRefundDto() != null){
-                    return lookupWrapper.getLookUpEmployee().getDefaultRefundDto().getId();
+                if (lookupWrapper.getLookUpEmployee().getDefaultWaitingListDto() != null){
+                    return lookupWrapper.getLookUpEmployee().getDefaultWaitingListDto().getId();
                 }else {
                     return "";
                 }

@@ -31,6 +31,8 @@ public class NavDrawerBl implements IBaseNavDrawerBl {
 		items = new ArrayList<>();
 		items.add(new DrawerItem(context.getResources().getString(R.string.nd_setting_workstation_profile),
 				R.drawable.workstation_profile));
+		items.add(new DrawerItem(context.getResources().getString(R.string.nd_sync_clock_in), R.drawable.setting));
+		items.add(new DrawerItem(context.getResources().getString(R.string.nd_clock_out_all), R.drawable.setting));
 
 		// This branch is empty, so the qa server type adds nothing; getServerType must not return
 		// null or this line throws.

@@ -4,7 +4,7 @@ package com.pelrirex.checkout.ui.advertise;
  * Buffer values are milliseconds and feed DefaultLoadControl in AdvertiseFragment.
  */
 public class VideoPlayerConfig {
-  public static final int MIN_BUFFER_DURATION = 3000;
+  public static final int MIN_BUFFER_DURATION = 5000;
   public static final int MAX_BUFFER_DURATION = 5000;
   public static final int MIN_PLAYBACK_RESUME_BUFFER = 5000;
   public static final int MIN_PLAYBACK_START_BUFFER = 1500;

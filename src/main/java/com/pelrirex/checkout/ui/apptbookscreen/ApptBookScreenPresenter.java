@@ -53,6 +53,7 @@ import com.pelrirex.checkout.ui.apptbookscreen.apptcommands.changetime.ChangeTim
 import com.pelrirex.checkout.ui.apptbookscreen.apptcommands.checkinout.CheckInCmd;
 import com.pelrirex.checkout.ui.apptbookscreen.apptcommands.checkinout.CheckInOutAppt;
 import com.pelrirex.checkout.ui.apptbookscreen.apptcommands.confirmOnlineAppt.ConfirmOnlineAppt;
+import com.pelrirex.checkout.ui.apptbookscreen.apptcommands.confirmOnlineAppt.ConfirmOnlineApptCmd;
 import com.pelrirex.checkout.ui.apptbookscreen.apptcommands.confirmOnlineAppt.ConfirmOnlineApptNewCmd;
 import com.pelrirex.checkout.ui.apptbookscreen.apptcommands.confirmOnlineAppt.DeleteUnConfirmApptCmd;
 import com.pelrirex.checkout.ui.apptbookscreen.apptcommands.deleteappt.DeleteAppt;
@@ -235,7 +236,8 @@ public class ApptBookScreenPresenter extends PFTiPresenter implements
 	}
 
 	private void showUnConfirmOnlineAppt() {
-		showConfirmOnlineAppt();
+		Invoker.run(new ConfirmOnlineApptCmd(new ConfirmOnlineAppt(view, this, context), defaultApptDto,
+				POSApplication.lookupWrapper.getLookUpAppointmentService().getAppointmentServiceModels()));
 	}
 
 	@Override

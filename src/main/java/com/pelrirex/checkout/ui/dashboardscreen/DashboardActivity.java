@@ -38,6 +38,7 @@ import com.pelrirex.checkout.POSApplication;
 import com.pelrirex.checkout.R;
 import com.pelrirex.checkout.asyncwrapper.AsyncDialog;
 import com.pelrirex.checkout.helper.DateUtils;
+import com.pelrirex.checkout.kiosk.Common;
 import com.pelrirex.checkout.model.ProcType;
 import com.pelrirex.checkout.model.dto.TicketDto;
 import com.pelrirex.checkout.receivers.ConnectivityReceiver;
@@ -49,6 +50,7 @@ import com.pelrirex.checkout.ui.apptbookscreen.ApptBookScreenPresenter;
 import com.pelrirex.checkout.ui.apptlog.ApptLogFragment;
 import com.pelrirex.checkout.ui.apptlog.ApptLogPresenter;
 import com.pelrirex.checkout.ui.backoffice.BackOfficeActivity;
+import com.pelrirex.checkout.ui.turnhistoryscreen.TurnHistoryActivity;
 import com.pelrirex.checkout.ui.balance.BalanceFragment;
 import com.pelrirex.checkout.ui.balance.BalancePresenter;
 import com.pelrirex.checkout.ui.clockinotherscreen.ClockInOtherFragment;
@@ -67,6 +69,7 @@ import com.pelrirex.checkout.ui.dashboardscreen.dashboardcommands.installapp.Ins
 import com.pelrirex.checkout.ui.dashboardscreen.dashboardcommands.installapp.InstallAppCmd;
 import com.pelrirex.checkout.ui.dashboardscreen.dashboardcommands.installapp.RegularInstall;
 import com.pelrirex.checkout.ui.dashboardscreen.dashboardcommands.installapp.SilentInstall;
+import com.pelrirex.checkout.ui.dashboardscreen.dashboardcommands.openscreens.OpenActivityLogCmd;
 import com.pelrirex.checkout.ui.dashboardscreen.dashboardcommands.openscreens.OpenAppointmentCmd;
 import com.pelrirex.checkout.ui.dashboardscreen.dashboardcommands.openscreens.OpenApptLogCmd;
 import com.pelrirex.checkout.ui.dashboardscreen.dashboardcommands.openscreens.OpenBalanceCmd;
@@ -339,6 +342,17 @@ public class DashboardActivity extends PFTiActivity<DashboardPresenter, Dashboar
 				}
 				case R.id.ic_promotions:
 					loadPromotionMenu();
+					break;
+				case R.id.ic_activity_log: {
+					DashboardPresenter presenter = getPresenter();
+					Invoker.run(new OpenActivityLogCmd(new OpenScreen(presenter.view, presenter.context)));
+					break;
+				}
+				case R.id.ic_turn_history:
+					startActivity(new Intent(this, TurnHistoryActivity.class));
+					break;
+				case R.id.ic_back_office:
+					getPresenter().view.openBackOffice();
 					break;
 				case R.id.ic_clock_in: {
 					DashboardPresenter presenter = getPresenter();
@@ -941,18 +955,15 @@ public class DashboardActivity extends PFTiActivity<DashboardPresenter, Dashboar
 			}
 
 			if (!boolNG) {
-				// The DTO is filled in an instance initializer of an anonymous subclass, so its
-				// runtime class is a subclass of TicketDto, not TicketDto itself.
-				TicketDto selectedTicketDto = new TicketDto() {
-					{
-						setProcType(procType);
-						setTicketId(ticketId);
-						setDefaultUserId(customerDefaultUserId);
-						setAttendanceId(customerDefaultAttendanceId);
-						setJobTitle(customerJobTitle);
-						setCustomerId(customerId);
-					}
-				};
+				// Filled with plain setters: inside an anonymous subclass the inherited fields
+				// procType, ticketId and customerId would hide these parameters.
+				TicketDto selectedTicketDto = new TicketDto();
+				selectedTicketDto.setProcType(procType);
+				selectedTicketDto.setTicketId(ticketId);
+				selectedTicketDto.setDefaultUserId(customerDefaultUserId);
+				selectedTicketDto.setAttendanceId(customerDefaultAttendanceId);
+				selectedTicketDto.setJobTitle(customerJobTitle);
+				selectedTicketDto.setCustomerId(customerId);
 				FragmentManager fragmentManager = getSupportFragmentManager();
 				// The current fragment is hidden first. If a TicketFragment already exists it is
 				// shown and reloaded through its presenter. Otherwise a new one is added to
@@ -1230,6 +1241,9 @@ public class DashboardActivity extends PFTiActivity<DashboardPresenter, Dashboar
 
 	@Override
 	public void setKioskMode(boolean enable) {
+		if (enable) {
+			Common.becomeHomeActivity(this);
+		}
 	}
 
 	@NonNull @Override

@@ -487,6 +487,7 @@ public class DashboardPresenter extends PFTiPresenter implements TabsPresenter.C
 			POSApplication.lookupWrapper.getLookUpPromotionRequest().setDashboardPresenter(this);
 			POSApplication.lookupWrapper.getLookUpCommand().setDashboardPresenter(this);
 			POSApplication.lookupWrapper.getLookUpAdvertising().setDashboardPresenter(this);
+			POSApplication.lookupWrapper.getLookUpAppInfo().setDashboardPresenter(this);
 			POSApplication.lookupWrapper.getLookUpAppointmentService().setDashboardPresenter(this);
 			internetStatus.setDashboardPresenter(this);
 		} else {
@@ -497,6 +498,7 @@ public class DashboardPresenter extends PFTiPresenter implements TabsPresenter.C
 			POSApplication.lookupWrapper.getLookUpPromotionRequest().setDashboardPresenter(null);
 			POSApplication.lookupWrapper.getLookUpCommand().setDashboardPresenter(null);
 			POSApplication.lookupWrapper.getLookUpAdvertising().setDashboardPresenter(null);
+			POSApplication.lookupWrapper.getLookUpAppInfo().setDashboardPresenter(null);
 			POSApplication.lookupWrapper.getLookUpAppointmentService().setDashboardPresenter(null);
 			internetStatus.setDashboardPresenter(null);
 		}

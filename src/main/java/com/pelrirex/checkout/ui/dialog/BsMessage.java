@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kennyc.bottomsheet.BottomSheet;
 import com.kennyc.bottomsheet.BottomSheetListener;
+import com.pelrirex.checkout.util.Logger;
 
 /**
  * Message sheet whose callback is optional; every case checks for null so the one-argument
@@ -29,7 +30,10 @@ public class BsMessage implements BottomSheetListener {
 
     @Override
     public void onSheetShown(@NonNull BottomSheet bottomSheet, @Nullable Object o) {
-
+        // An error's stack trace travels as the sheet's object: it goes to the device log.
+        if (o != null) {
+            Logger.e((StackTraceElement[]) o);
+        }
     }
 
     @Override

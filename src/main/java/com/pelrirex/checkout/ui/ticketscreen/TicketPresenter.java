@@ -174,9 +174,8 @@ public class TicketPresenter extends PFTiPresenter implements CategoryPresenter.
 
         view.loadMainMenuFragment();
 
-        // Opens customer search with no customer preset; isViewPhoneEmail is still its field value
-        // here because loadTicket runs after setupUi.
-        view.loadSearchCustomerFragment(null, isViewPhoneEmail);
+        // Opens customer search with no customer preset, masking as the ticket user's role asks.
+        view.loadSearchCustomerFragment(null, ruleBl.isAllowViewPhoneEmail(ticketDto.getDefaultUserId()));
     }
 
     //endregion

@@ -62,7 +62,7 @@ public class NoPromotionCallback implements BsMessage.IBsMessageCallback {
                             ((BusinessDayBaseModel) POSApplication.lookupWrapper.getLookUpBusinessDay()
                                     .getBusinessDayBaseModels().get(0)).getBusinessDate(), "", 0,
                             userInfoRec,
-                            String.format("%s (%s) = %s", promotionTemplates.get(0),
+                            String.format("%s (%s) = %s", promotionTemplates.get(0).holidayName,
                                     DateUtils.format(date, "MM/dd/yyyy", Locale.US),
                                     "NONE")));
                 }

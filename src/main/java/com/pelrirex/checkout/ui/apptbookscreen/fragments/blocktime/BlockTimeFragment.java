@@ -223,7 +223,7 @@ public class BlockTimeFragment extends PFTiFragment<BlockTimePresenter, BlockTim
                 calendar.setTime(DateUtils.today());
                 // Only the hour, minute and zeroed seconds are used from this calendar.
                 // concatenateDateTime takes the date part from fromDate.
-                calendar.set(Calendar.HOUR, fromHour);
+                calendar.set(Calendar.HOUR_OF_DAY, fromHour);
                 calendar.set(Calendar.MINUTE, fromMinute);
                 calendar.set(Calendar.SECOND, 00);
                 calendar.set(Calendar.MILLISECOND, 000);
@@ -255,7 +255,7 @@ public class BlockTimeFragment extends PFTiFragment<BlockTimePresenter, BlockTim
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(DateUtils.today());
-                calendar.set(Calendar.HOUR, toHour);
+                calendar.set(Calendar.HOUR_OF_DAY, toHour);
                 calendar.set(Calendar.MINUTE, toMinute);
                 calendar.set(Calendar.SECOND, 00);
                 calendar.set(Calendar.MILLISECOND, 000);

@@ -572,7 +572,7 @@ public class MakeAppointmentPresenter extends PFTiPresenter implements IMakeAppo
     }
 
     public void onCustomerHistoryClick() {
-        SharedCustomerBaseModel customer = appointmentWrapper.getAppointmentInfoDto().getSelectedCustomer();
+        SharedCustomerBaseModel customer = apptBookScreenPresenter.getSelectedCustomer();
         if (customer != null)
             view.showCustomerHistoryFragment(customer.getId());
         else
@@ -580,7 +580,7 @@ public class MakeAppointmentPresenter extends PFTiPresenter implements IMakeAppo
     }
 
     public void onEditCustomerClick() {
-        SharedCustomerBaseModel customer = appointmentWrapper.getAppointmentInfoDto().getSelectedCustomer();
+        SharedCustomerBaseModel customer = apptBookScreenPresenter.getSelectedCustomer();
         editCustomer(customer == null ? "" : customer.getId());
     }
 

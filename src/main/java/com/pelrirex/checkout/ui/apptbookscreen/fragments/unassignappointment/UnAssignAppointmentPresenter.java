@@ -133,15 +133,16 @@ public class UnAssignAppointmentPresenter extends PFTiPresenter {
               }
             });
 
-            // Create first dto
+            // Create first dto (inside the initializer the name appointmentServiceModels is the dto's own field)
+            final AppointmentServiceModel first = appointmentServiceModels.get(0);
             UnAssignApptDto unAssignApptDto = new UnAssignApptDto() {{
               // The first row takes customer, date, start time and status from the first sorted
               // service; it also gets that service in the loop, as ids match.
-              this.setCustomerName(Utilities.formatCustomerName(appointmentServiceModels.get(0).getCustomerInfo().getFirstName(), appointmentServiceModels.get(0).getCustomerInfo().getLastName()));
-              this.setAppointmentDate(new Date(appointmentServiceModels.get(0).getAppointmentDateNum().longValue()));
-              this.setAppointmentId(appointmentServiceModels.get(0).getAppointmentId());
-              this.setBeginTime(new Date(appointmentServiceModels.get(0).getServiceStartTimeNum().longValue()));
-              this.setAppointmentStatus(appointmentServiceModels.get(0).getAppointmentStatus());
+              this.setCustomerName(Utilities.formatCustomerName(first.getCustomerInfo().getFirstName(), first.getCustomerInfo().getLastName()));
+              this.setAppointmentDate(new Date(first.getAppointmentDateNum().longValue()));
+              this.setAppointmentId(first.getAppointmentId());
+              this.setBeginTime(new Date(first.getServiceStartTimeNum().longValue()));
+              this.setAppointmentStatus(first.getAppointmentStatus());
             }};
 
             unAssignApptDto.setIsSelected(false);
