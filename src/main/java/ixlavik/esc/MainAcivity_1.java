@@ -244,8 +244,8 @@ public class MainAcivity_1 extends Activity {
 				pl.disconnect();
 				connectedRadio.setChecked(false);
 				statusText.setText("已连接端口号："+ "null");
-				pl.connect(btDev.toString());
-				connectedAddress = btDev.toString();
+				pl.connect(btDev.getAddress());
+				connectedAddress = btDev.getAddress();
 				Log.e("", btDev.toString() + "");
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -15,6 +15,7 @@ import com.pelrirex.checkout.helper.DateUtils;
 import com.pelrirex.checkout.model.QueueModel;
 import com.pelrirex.checkout.ui.dashboardscreen.DashboardActivity;
 import com.pelrirex.stub.firebase.SampleData;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +45,10 @@ public class ClockInOutTest {
 
     @SuppressWarnings("unchecked")
     static Map<String, Object> rt(String model) {
-        return (Map<String, Object>) ((Map<String, Object>) SampleData.get().database().get("sample-salon-uid")).get(model);
+        // a copy, taken while no background write runs
+        synchronized (FirebaseDatabase.class) {
+            return (Map<String, Object>) SampleData.copy(((Map<String, Object>) SampleData.get().database().get("sample-salon-uid")).get(model));
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -132,13 +136,12 @@ public class ClockInOutTest {
         expectMessage(activity.getString(R.string.m5));
 
         function("Clock Out", "2222");
-        AppDriver.idleUntil(() -> openAttendances("tina").isEmpty(), 10000);
+        AppDriver.idleUntil(() -> openAttendances("tina").isEmpty() && !queue("tina-nails").getIsWorking(), 10000);
         assertNotEquals(DateUtils.getDefaultDate().getTime(), attendance("att-tina", "clockOutTimeNum"));
-        assertFalse(queue("tina-nails").getIsWorking());
 
         function("Clock Out", "6666");
-        AppDriver.idleUntil(() -> "Clock out successful".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
-        assertFalse(queue("amy-wax").getIsWorking());
+        AppDriver.idleUntil(() -> "Clock out successful".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
+                && !queue("amy-wax").getIsWorking(), 10000);
     }
 
     /** 3.4: Settings > Clock Out All closes attendances left open on earlier days at their clock-in time and resets their queues. */
@@ -146,9 +149,8 @@ public class ClockInOutTest {
     public void clockOutAllClosesEarlierDays() {
         settings(activity.getString(R.string.nd_clock_out_all));
         AppDriver.tap("Ok");
-        AppDriver.idleUntil(() -> openAttendances("amy").isEmpty(), 10000);
+        AppDriver.idleUntil(() -> openAttendances("amy").isEmpty() && !queue("amy-wax").getIsWorking(), 10000);
         assertEquals(attendance("att-amy-yesterday", "clockInTimeNum"), attendance("att-amy-yesterday", "clockOutTimeNum"));
-        assertFalse(queue("amy-wax").getIsWorking());
         assertEquals(1, openAttendances("tina").size());
         assertTrue(queue("tina-nails").getIsWorking());
     }
