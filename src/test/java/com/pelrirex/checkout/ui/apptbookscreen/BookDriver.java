@@ -182,12 +182,15 @@ public class BookDriver {
         return log(service);
     }
 
+    /** The newest log of that service that this run wrote, or null. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> log(String service) {
         Map<String, Object> last = null;
         for (Object o : rt("ApptLogModel").values()) {
             Map<String, Object> log = (Map<String, Object>) o;
             String item = String.valueOf(log.get("appointmentItemId")).replace('.', '_');
+            // the sample's own logs (apptlog-N) may be stamped later today than the test's run
+            if (String.valueOf(log.get("id")).matches(".*apptlog-\\d+")) continue;
             if (item.endsWith(service.replace('.', '_')) && (last == null
                     || ((Number) log.get("createTimeNum")).longValue() >= ((Number) last.get("createTimeNum")).longValue())) {
                 last = log;
