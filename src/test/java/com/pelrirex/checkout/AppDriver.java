@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -203,6 +206,33 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Opens the drawer with its menu button and clicks a group, then the item in it when one is named. */
+    public static void openDrawerItem(DashboardActivity activity, String group, String item) {
+        activity.findViewById(R.id.img_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Robolectric draws no frames, so the drawer's slide never runs: it is finished here
+        activity.drawerLayout.openDrawer(GravityCompat.START, false);
+        // a group stays open after its item was used, as on a device
+        if (item == null || find(item) == null) {
+            clickRow(activity.expListView, group);
+        }
+        if (item != null) {
+            clickRow(activity.expListView, item);
+        }
+    }
+
+    /** Clicks the list's row that shows this text as a finger would: the list, not the row, takes the click. */
+    private static void clickRow(ExpandableListView list, String text) {
+        idleUntil(() -> find(text) != null, 10000);
+        View row = find(text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the password keypad, types the password on it and presses OK. */

@@ -145,7 +145,7 @@ public class AppStartTest {
                 doc -> ((Map<String, Object>) doc.get("customerInfo")).put("firstName", "Janine"));
         AppDriver.idleUntil(() -> AppDriver.screenTexts().contains("[Janine Doe\n"), 10000);
 
-        NavDrawerTest.openDrawerItem(activity, "Settings", "Workstation Profile");
+        AppDriver.openDrawerItem(activity, "Settings", "Workstation Profile");
         AppDriver.idleUntil(() -> activity.containerCache.getVisibility() == View.VISIBLE, 10000);
         AppDriver.editDocument("BusinessDayModel", PREFIX + "business-day",
                 doc -> doc.put("businessDate", new Timestamp(DateUtils.add(DateUtils.today(), Calendar.DATE, 1))));
@@ -189,7 +189,7 @@ public class AppStartTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 
         ShadowProcess.clearKilledProcesses();
-        NavDrawerTest.openDrawerItem(activity, "Kill App", null);
+        AppDriver.openDrawerItem(activity, "Kill App", null);
         AppDriver.idleUntil(() -> AppDriver.find("Kill App?") != null, 30000);
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         AppDriver.tap("Ok");

@@ -3,18 +3,11 @@ package com.pelrirex.checkout.ui.dashboardscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.BitmapFactory;
-import android.os.Looper;
-import android.view.View;
-import android.widget.ExpandableListView;
-
-import androidx.core.view.GravityCompat;
 
 import com.pelrirex.checkout.AppDriver;
 import com.pelrirex.checkout.POSApplication;
-import com.pelrirex.checkout.R;
 import com.pelrirex.checkout.util.LocalStorage;
 
 import org.junit.Before;
@@ -37,9 +30,9 @@ public class NavDrawerTest {
     @Test
     public void dropdownSearchModeIsSaved() {
         DashboardActivity activity = AppDriver.launchActivated();
-        openDrawerItem(activity, "Dropdown Search", "Physical Keyboard");
+        AppDriver.openDrawerItem(activity, "Dropdown Search", "Physical Keyboard");
         assertTrue(LocalStorage.getIsUseKeyboard(activity));
-        openDrawerItem(activity, "Dropdown Search", "Soft Keyboard");
+        AppDriver.openDrawerItem(activity, "Dropdown Search", "Soft Keyboard");
         assertFalse(LocalStorage.getIsUseKeyboard(activity));
     }
 
@@ -47,37 +40,11 @@ public class NavDrawerTest {
     @Test
     public void downloadEmployeePictures() {
         DashboardActivity activity = AppDriver.launchActivated();
-        openDrawerItem(activity, "Download Employee Pictures", null);
+        AppDriver.openDrawerItem(activity, "Download Employee Pictures", null);
         AppDriver.idleUntil(() -> ShadowToast.showedToast("Employee pics downloaded successfully"), 20000);
         File tina = new File(activity.getFilesDir(), "employee/image/corp-sample.store-sample-salon.emp-tina.png");
         assertEquals(100, BitmapFactory.decodeFile(tina.getPath()).getWidth());
         assertTrue(POSApplication.lookupWrapper.getLookUpEmployee().getEmployeePics().stream()
                 .anyMatch(p -> p.getUserId().equals("corp-sample.store-sample-salon.emp-tina") && p.getImage() != null));
-    }
-
-    /** Opens the drawer with its menu button and clicks a group, then the item in it when one is named. */
-    static void openDrawerItem(DashboardActivity activity, String group, String item) {
-        activity.findViewById(R.id.img_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // Robolectric draws no frames, so the drawer's slide never runs: it is finished here
-        activity.drawerLayout.openDrawer(GravityCompat.START, false);
-        // a group stays open after its item was used, as on a device
-        if (item == null || AppDriver.find(item) == null) {
-            click(activity.expListView, group);
-        }
-        if (item != null) {
-            click(activity.expListView, item);
-        }
-    }
-
-    static void click(ExpandableListView list, String text) {
-        AppDriver.idleUntil(() -> AppDriver.find(text) != null, 10000);
-        View row = AppDriver.find(text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

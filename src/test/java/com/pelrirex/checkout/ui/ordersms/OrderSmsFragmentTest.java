@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.os.SystemClock;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -73,15 +72,7 @@ public class OrderSmsFragmentTest {
     }
 
     private static void openPurchaseSms(DashboardActivity dashboard, String password) {
-        dashboard.drawerLayout.openDrawer(Gravity.START, false);
-        // a drawer group is a row of the ExpandableListView: the list, not the row, takes the click
-        AppDriver.idleUntil(() -> AppDriver.find("Purchase SMS") != null, 10000);
-        View row = AppDriver.find("Purchase SMS");
-        while (row.getParent() != dashboard.expListView) {
-            row = (View) row.getParent();
-        }
-        int position = dashboard.expListView.getPositionForView(row);
-        dashboard.expListView.performItemClick(row, position, dashboard.expListView.getItemIdAtPosition(position));
+        AppDriver.openDrawerItem(dashboard, "Purchase SMS", null);
         AppDriver.typePassword(password);
     }
 

@@ -3,14 +3,10 @@ package com.pelrirex.checkout.ui.profilescreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.Gravity;
-import android.view.View;
-import android.widget.ExpandableListView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelrirex.checkout.AppDriver;
 import com.pelrirex.checkout.POSApplication;
-import com.pelrirex.checkout.R;
 import com.pelrirex.checkout.ui.dashboardscreen.DashboardActivity;
 import com.pelrirex.stub.printer.NetworkPrinterStub;
 
@@ -56,11 +52,7 @@ public class ProfileFragmentTest {
     @Test
     public void findSaveConnectAndTestPrint() throws Exception {
         DashboardActivity dashboard = AppDriver.launchActivated();
-        dashboard.findViewById(R.id.img_menu).performClick();
-        // Robolectric draws no frames, so the drawer's slide never runs: it is finished here
-        dashboard.drawerLayout.openDrawer(Gravity.START, false);
-        clickDrawerRow(dashboard.expListView, "Settings");
-        clickDrawerRow(dashboard.expListView, "Workstation Profile");
+        AppDriver.openDrawerItem(dashboard, "Settings", "Workstation Profile");
         AppDriver.idleUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag("ProfileFragment") != null, 10000);
         ProfileFragment profile = (ProfileFragment) dashboard.getSupportFragmentManager().findFragmentByTag("ProfileFragment");
         assertEquals("FRONT-DESK-1", profile.tvComputerName.getText().toString());
@@ -90,18 +82,6 @@ public class ProfileFragmentTest {
         int before = NetworkPrinterStub.printed(9100).length;
         AppDriver.tap("Test print");
         AppDriver.idleUntil(() -> printedSince(before).contains("\u001b\u001dS"), 10000);
-    }
-
-    /** Clicks the drawer's row with this text as a finger would: through the list. */
-    private static void clickDrawerRow(ExpandableListView list, String text) {
-        AppDriver.idleUntil(() -> AppDriver.find(text) != null, 10000);
-        View row = AppDriver.find(text);
-        while (row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        AppDriver.idleFor(100);
     }
 
     @SuppressWarnings("unchecked")
