@@ -133,6 +133,7 @@ public class ScrollCalendar extends ScrollView {
     private TextView cell(String text) {
         TextView view = new TextView(getContext());
         view.setText(text);
+        view.setTextColor(Color.BLACK);
         view.setGravity(Gravity.CENTER);
         view.setPadding(0, 8, 0, 8);
         return view;

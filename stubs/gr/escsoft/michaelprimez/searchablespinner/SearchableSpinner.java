@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -70,6 +71,8 @@ public class SearchableSpinner extends FrameLayout {
 
         searchEdit = new EditText(context);
         searchEdit.setSingleLine(true);
+        searchEdit.setTextColor(Color.BLACK);
+        searchEdit.setBackgroundColor(Color.WHITE);
         searchEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
         searchEdit.setVisibility(GONE);
         addView(searchEdit, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL));
@@ -182,8 +185,22 @@ public class SearchableSpinner extends FrameLayout {
             inputMethods().showSoftInput(searchEdit, 0);
         }
         if (getWindowToken() != null) {
-            popup.setWidth(getWidth() > 0 ? getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT);
-            popup.showAsDropDown(this);
+            // the list drops down, as wide as the spinner, once the spinner is laid out on screen:
+            // the app widens it or shows it as it opens
+            getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    if (open && !isShown()) {
+                        return;
+                    }
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (open) {
+                        popup.setWidth(getWidth());
+                        popup.showAsDropDown(SearchableSpinner.this);
+                    }
+                }
+            });
+            requestLayout();
         }
     }
 
