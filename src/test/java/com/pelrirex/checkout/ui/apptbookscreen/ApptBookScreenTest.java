@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +34,7 @@ import java.util.Map;
  * on a touch: through the listener the book registered on it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class ApptBookScreenTest extends BookDriver {
 
     @Before
@@ -81,10 +83,10 @@ public class ApptBookScreenTest extends BookDriver {
     public void tappingAnAppointmentShowsItsInfo() {
         openBook("1234");
         tapEvent("apptsvc-22");
-        assertNotNull(AppDriver.find("Deluxe Pedicure"));
-        assertNotNull(AppDriver.find("4:00 PM"));
-        assertNotNull(AppDriver.find("70 min"));
-        assertNotNull(AppDriver.find("Ann Lee"));
+        onScreen(AppDriver.find("Deluxe Pedicure"));
+        onScreen(AppDriver.find("4:00 PM"));
+        onScreen(AppDriver.find("70 min"));
+        onScreen(AppDriver.find("Ann Lee"));
         tapEvent("apptsvc-22");
         assertNull(AppDriver.find("Deluxe Pedicure"));
     }
@@ -172,7 +174,7 @@ public class ApptBookScreenTest extends BookDriver {
     public void changeTheTime() {
         openBook("1234");
         tapEvent("apptsvc-22");
-        AppDriver.tap("4:00 PM");
+        tapOnScreen("4:00 PM");
         typeTime("230", "PM");
         AppDriver.tap("OK");
         AppDriver.idleUntil(() -> time(14, 30).equals(rtAppt("apptsvc-22").get("serviceStartTimeNum")), 10000);
@@ -185,7 +187,7 @@ public class ApptBookScreenTest extends BookDriver {
     public void changeTheDurationWithAnotherPassword() {
         openBook("1234");
         tapEvent("apptsvc-22");
-        AppDriver.tap("70 min");
+        tapOnScreen("70 min");
         AppDriver.typeOnKeypad("1234");
         AppDriver.tap("OK");
         AppDriver.idleFor(500);

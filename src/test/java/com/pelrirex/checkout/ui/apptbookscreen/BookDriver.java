@@ -1,16 +1,17 @@
 package com.pelrirex.checkout.ui.apptbookscreen;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -199,36 +200,54 @@ public class BookDriver {
         return last;
     }
 
-    /** Opens a search spinner, types the query and picks the row that shows the text. */
+    /**
+     * Opens a search spinner, types the query key by key in its field and taps the row of the
+     * drop-down that shows the text; the drop-down is as wide as the field, so no name is cut.
+     */
     public void pick(View spinner, String query, String row) {
         spinner.performClick();
-        AppDriver.idleFor(200);
         EditText search = find(spinner, EditText.class);
-        if (search != null && query != null) search.setText(query);
-        AppDriver.idleUntil(() -> rowOf(row) >= 0, 10000);
-        AbsListView list = shownList();
-        int position = rowOf(row);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        AppDriver.idleUntil(search::isShown, 10000);
+        onScreen(search);
+        if (query != null) {
+            for (char c : query.toCharArray()) search.append(String.valueOf(c));
+        }
+        AppDriver.idleUntil(() -> shownRow(row) != null, 10000);
+        View shown = shownRow(row);
+        assertTrue("the drop-down is narrower than the search field", shown.getWidth() >= search.getWidth());
+        AbsListView list = (AbsListView) shown.getParent();
+        int position = list.getPositionForView(shown);
+        list.performItemClick(shown, position, list.getItemIdAtPosition(position));
         AppDriver.idleFor(300);
     }
 
-    AbsListView shownList() {
+    /** The shown row of the top-most list that has the text. */
+    View shownRow(String text) {
         List<View> roots = AppDriver.roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             AbsListView list = find(roots.get(i), AbsListView.class);
-            if (list != null) return list;
+            if (list == null) continue;
+            for (int r = 0; r < list.getChildCount(); r++) {
+                if (list.getChildAt(r).isShown() && hasText(list.getChildAt(r), text)) return list.getChildAt(r);
+            }
+            return null;
         }
         return null;
     }
 
-    int rowOf(String text) {
-        AbsListView list = shownList();
-        if (list == null) return -1;
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (hasText(adapter.getView(i, null, list), text)) return i;
-        }
-        return -1;
+    /** The view lies on the screen with a size a finger can tap. */
+    public static View onScreen(View view) {
+        assertNotNull(view);
+        Rect seen = new Rect();
+        assertTrue("not on screen: " + view, view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
+        return view;
+    }
+
+    /** Taps the text shown on the screen, as a finger does. */
+    public void tapOnScreen(String text) {
+        AppDriver.idleUntil(() -> AppDriver.find(text) != null, 10000);
+        onScreen(AppDriver.find(text));
+        AppDriver.tap(text);
     }
 
     static boolean hasText(View v, String text) {

@@ -11,11 +11,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** 5.3: the book toolbar's menu search adds the item found, as a tap on its menu button would. */
+/** 5.3: the item picked in the book toolbar's menu search is added, as a tap on its menu button would. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class MenuSearchTest extends BookDriver {
 
     @Before
