@@ -38,7 +38,7 @@ public class RunApp {
 
     private static int session(String code, String method) throws Exception {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process p = new ProcessBuilder(java, "-Drobolectric.usePreinstrumentedJars=false", "-Dstart.code=" + code,
+        Process p = new ProcessBuilder(java, "-Drobolectric.usePreinstrumentedJars=false", "--add-opens=java.base/java.io=ALL-UNNAMED", "-Dstart.code=" + code,
                 "-cp", System.getProperty("java.class.path"), RunApp.class.getName(), code, method)
                 .inheritIO().start();
         return p.waitFor();
