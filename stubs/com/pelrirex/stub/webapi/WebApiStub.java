@@ -16,10 +16,13 @@
  *   other code answers a failure with a message.
  * - Add-on purchase is billing: it answers unpaid (not bought) unless a test calls setPaid(true).
  * - Messages (reminders, confirmations, pushes, SMS, cancellations) are sent nowhere: each accepted
- *   request is recorded in {@link #sent}. Record ids are checked with {@link #recordLookup}.
+ *   request is recorded in {@link #sent}. Record ids are checked with {@link #recordLookup}: the back office shares
+ *   the salon's database, so a record is one the Firebase stand-ins hold (what the sample data or the app wrote).
  */
 package com.pelrirex.stub.webapi;
 
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -47,7 +50,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -75,11 +77,10 @@ public class WebApiStub implements HttpHandler {
 
     private static WebApiStub instance;
 
-    private final Set<String> records = new HashSet<>();
     /** Each request the server accepted to send (or log): its path, and for a POST a space and the body. */
     public final List<String> sent = new CopyOnWriteArrayList<>();
-    /** Tells whether an appointment, waiting-list entry or ticket id is known; by default the data file's "records". */
-    public volatile Predicate<String> recordLookup = id -> records.contains(id);
+    /** Tells whether an appointment, waiting-list entry or ticket id is known; by default {@link #isRecord}. */
+    public volatile Predicate<String> recordLookup = this::isRecord;
 
     private final File dataFile;
     private HttpServer server;
@@ -140,8 +141,6 @@ public class WebApiStub implements HttpHandler {
         customers = new LinkedHashMap<>();
         for (JsonElement c : data.getAsJsonArray("customers"))
             customers.put(c.getAsJsonObject().get("Id").getAsString(), c.getAsJsonObject());
-        records.clear();
-        data.getAsJsonArray("records").forEach(e -> records.add(e.getAsString()));
         sent.clear();
         ticketLocks.clear();
         apptLocks.clear();
@@ -285,6 +284,23 @@ public class WebApiStub implements HttpHandler {
                 }
                 return null;
         }
+    }
+
+    /**
+     * Whether the salon's database holds the id: a Firestore WaitingListModel (its id, or its ticketId), or a Realtime
+     * Database AppointmentServiceModel (its appointmentId) under one of the store's CorpUids.
+     */
+    private boolean isRecord(String id) {
+        if (id == null)
+            return false;
+        for (String field : new String[]{"id", "ticketId"})
+            if (FirebaseFirestore.getInstance().collection("WaitingListModel").whereEqualTo(field, id).get().getResult().size() > 0)
+                return true;
+        for (JsonElement uid : login().getAsJsonArray("CorpUids"))
+            if (FirebaseDatabase.getInstance().getReference().child(uid.getAsString()).child("AppointmentServiceModel")
+                    .orderByChild("appointmentId").equalTo(id).get().getResult().exists())
+                return true;
+        return false;
     }
 
     private JsonObject activate(JsonObject req, String codes, String refusal) {

@@ -23,6 +23,7 @@ import com.pelrirex.checkout.R;
 import com.pelrirex.checkout.model.WaitingListItemBaseModel;
 import com.pelrirex.checkout.ui.dashboardscreen.DashboardActivity;
 import com.pelrirex.stub.firebase.SampleData;
+import com.pelrirex.stub.webapi.WebApiStub;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +105,7 @@ public class TicketJobsTest {
         assertEquals("Nick", ((Map<?, ?>) ((Map<?, ?>) lines.get(0)).get("userInfo")).get("nickName"));
         assertEquals(0.5, ((Number) ((Map<?, ?>) lines.get(1)).get("price")).doubleValue(), 0.001);
         assertEquals(7, ((Number) ((Map<?, ?>) rt("WaitingListCounterModel").get("corp-sample_store-sample-salon")).get("ticketNum")).intValue());
+        AppDriver.idleUntil(() -> WebApiStub.get().sent.contains("GetSendEmployeeWaitListNotify/" + saved.get("id")), 10000);
     }
 
     /** 4.8, 4.9: pay with redeemed points; a redemption above the points' value is refused; survey queued. */

@@ -162,10 +162,10 @@ public class WaitingListTest {
         menu(5, "Send SMS");
         expectMessage("There's no Phone# for this customer");
 
-        menu(1, "Send SMS");
+        menu(2, "Send SMS");
         expectMessage("Sending SMS completed");
-        assertTrue(WebApiStub.get().sent.contains("GetSendWaitListReadySMS/" + PRE + "waitlist-1"));
-        assertEquals(true, doc("waitlist-1").get("isSentSms"));
+        assertTrue(WebApiStub.get().sent.contains("GetSendWaitListReadySMS/" + PRE + "waitlist-2"));
+        assertEquals(true, doc("waitlist-2").get("isSentSms"));
     }
 
     /** 2.7: Reset Spin clears the game on a waiting row; an in-service row is refused. */
