@@ -69,13 +69,15 @@ public class QueueDetailTest {
         AppDriver.tap("Ok");
     }
 
-    /** 2.10: rows per working employee; a ticket cell shows its receipt with the employee's turns, a long press the audit. */
+    /** 2.10: rows per working employee; a ticket cell (done or in service) shows its receipt with the employee's turns, a long press the audit. */
     @Test
     public void gridShowsReceiptAndAuditOfATicket() {
         TextView receipt = FragmentManager.findFragment(grid).getView().findViewById(R.id.tvReceiptContent);
         AppDriver.tapIn(grid, "#3");
         AppDriver.idleUntil(() -> receipt.getText().toString().contains("Eyebrow Wax"), 5000);
         assertTrue(receipt.getText().toString(), receipt.getText().toString().contains("LUCY = 1.00 turns"));
+        AppDriver.tapIn(grid, "#2");
+        AppDriver.idleUntil(() -> receipt.getText().toString().contains("Spa Pedicure"), 5000);
 
         View inService = cell("#2");
         while (!inService.isLongClickable()) {
