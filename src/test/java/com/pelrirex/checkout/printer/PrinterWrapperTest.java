@@ -19,8 +19,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelrirex.checkout.AppDriver;
 import com.pelrirex.checkout.POSApplication;
 import com.pelrirex.checkout.R;
+import com.pelrirex.checkout.model.WaitingListBaseModel;
 import com.pelrirex.checkout.printer.builtin.PrinterZOTA2;
 import com.pelrirex.checkout.printer.builtin.USBService;
+import com.pelrirex.checkout.printer.starmicronic.localizereceipts.ILocalizeReceipts;
 import com.pelrirex.checkout.ui.dashboardscreen.DashboardActivity;
 import com.pelrirex.checkout.ui.dashboardscreen.fragments.waitinglist.adapter.WaitingListAdapter;
 import com.pelrirex.stub.printer.NetworkPrinterStub;
@@ -34,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -41,11 +44,15 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+/** Native graphics: Star printers get text laid out as images, measured as on a device. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrinterWrapperTest {
 
     private static final String PREFIX = "corp-sample.store-sample-salon.";
@@ -173,7 +180,8 @@ public class PrinterWrapperTest {
 
     /**
      * Prints Ben Smith's wait slip from the waiting list's menu, a batch report and opens the drawer.
-     * A Star printer gets text laid out as raster images, so there each print is a raster block.
+     * A Star printer gets text laid out as raster images, so there each print is a raster block;
+     * the slip's body (the block after its number's) has one line of type to each line of its text.
      */
     private void assertPrints(String brand, Supplier<String> printed) throws Exception {
         boolean raster = brand.equals("STARMICRONICS");
@@ -181,15 +189,24 @@ public class PrinterWrapperTest {
         AppDriver.idleUntil(() -> POSApplication.printerWrapper.usbPrinter.isPrinter(), 10000);
         int before = printed.get().length();
         ListView list = dashboard.findViewById(R.id.lvWaitingList);
+        WaitingListBaseModel ben = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             WaitingListAdapter.ViewHolder row = (WaitingListAdapter.ViewHolder) list.getChildAt(i).getTag();
             if (row != null && "4".contentEquals(row.tvStatus.getText())) {
+                ben = (WaitingListBaseModel) list.getItemAtPosition(list.getFirstVisiblePosition() + i);
                 row.tvStatus.performClick();
             }
         }
         AppDriver.tap("Print");
         String slip = raster ? RASTER : "Ben Smith";
         AppDriver.idleUntil(() -> printed.get().substring(before).contains(slip), 10000);
+        if (raster) {
+            AppDriver.idleUntil(() -> rasters(printed.get().substring(before)).size() == 2, 10000);
+            int[] body = rasters(printed.get().substring(before)).get(1);
+            String text = POSApplication.printerWrapper.thermalPrintBl.getWaitTicket(ben);
+            int line = ILocalizeReceipts.createLocalizeReceipts(0, body[0]).createRasterReceiptImage("x").getHeight();
+            assertEquals(text, text.split("\n", -1).length * line, body[1]);
+        }
         int beforeReport = printed.get().length();
         POSApplication.printerWrapper.printReport(PrinterWrapper.ReportType.BATCH_REPORT, "Batch", "Batch total " + brand + "\n");
         String report = raster ? RASTER : "Batch total " + brand;
@@ -197,6 +214,18 @@ public class PrinterWrapperTest {
         int beforeDrawer = printed.get().length();
         POSApplication.printerWrapper.openDrawer(true);
         AppDriver.idleUntil(() -> printed.get().length() > beforeDrawer, 10000);
+    }
+
+    /** Width and height of each Star raster image in the output (ESC GS S 1 xL xH yL yH 0, then its rows). */
+    private static List<int[]> rasters(String out) {
+        List<int[]> sizes = new ArrayList<>();
+        for (int at = out.indexOf(RASTER); at >= 0; ) {
+            int bytes = out.charAt(at + 4) | out.charAt(at + 5) << 8;
+            int rows = out.charAt(at + 6) | out.charAt(at + 7) << 8;
+            sizes.add(new int[]{bytes * 8, rows});
+            at = out.indexOf(RASTER, at + 9 + bytes * rows);
+        }
+        return sizes;
     }
 
     private static String net() {

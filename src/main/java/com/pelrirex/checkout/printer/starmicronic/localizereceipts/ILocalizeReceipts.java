@@ -8,15 +8,20 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import com.pelrirex.checkout.POSApplication;
+
 /**
  * Lays receipt text out as images the width of the paper, for printing as raster. Each language
  * gives the typeface its characters need.
  */
 public abstract class ILocalizeReceipts {
   /**
-   * Characters per line of the receipt body, the page width PrinterWrapper gives Star printers.
+   * Characters per line of the receipt body: the page width the printer wrapper formats the text
+   * for, plus the two spaces ThermalBase.formatLine sets round its padding (the rulers are as long).
    */
-  public static final int BODY_COLUMNS = 36;
+  public static int bodyColumns() {
+    return POSApplication.printerWrapper.getPageWidth() + 2;
+  }
 
   public final int mPaperSize;
 
@@ -33,10 +38,10 @@ public abstract class ILocalizeReceipts {
 
   public abstract Typeface getTypeface();
 
-  /** The receipt body, left aligned, BODY_COLUMNS monospaced characters to a line. */
+  /** The receipt body, left aligned, bodyColumns() monospaced characters to a line. */
   public Bitmap createRasterReceiptImage(String text) {
     // a monospaced character is about 0.6 of the text size wide
-    return createTextImage(text, mPaperSize * 5 / (3 * BODY_COLUMNS), Layout.Alignment.ALIGN_NORMAL);
+    return createTextImage(text, mPaperSize * 5 / (3 * bodyColumns()), Layout.Alignment.ALIGN_NORMAL);
   }
 
   /** A header line in a text size of its own. */
