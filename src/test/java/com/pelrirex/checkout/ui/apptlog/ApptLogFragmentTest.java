@@ -40,10 +40,11 @@ public class ApptLogFragmentTest {
 
     /**
      * 9.2: the functions menu's Appointment Log refuses a technician, opens today's log for the
-     * front desk, widens to the payroll week and the month, and sorts by customer both ways.
+     * front desk, widens to the payroll week and the month, sorts by customer both ways, and a
+     * search keeps the rows whose customer, service, technician or action holds the query.
      */
     @Test
-    public void apptLogByDayWeekMonthAndSort() throws Exception {
+    public void apptLogByDayWeekMonthSortAndSearch() throws Exception {
         DashboardActivity dashboard = AppDriver.launchActivated();
         dashboard.tvFunctions.performClick();
         AppDriver.tap("Appointment Log");
@@ -77,6 +78,11 @@ public class ApptLogFragmentTest {
         assertEquals(Arrays.asList("Jane Doe", "Ben Smith", "Ann Lee"), customers());
         AppDriver.tap("Customer");
         assertEquals(Arrays.asList("Ann Lee", "Ben Smith", "Jane Doe"), customers());
+
+        log.searchEditText.setText("manicure");
+        AppDriver.idleUntil(() -> customers().equals(Arrays.asList("Ben Smith", "Jane Doe")), 10000);
+        log.searchEditText.setText("Nick");
+        AppDriver.idleUntil(() -> customers().equals(Arrays.asList("Ann Lee")), 10000);
     }
 
     /** The customers of the rows on screen, top to bottom (all rows, when they all fit). */

@@ -197,8 +197,9 @@ public class ApptLogAdapter extends RecyclerView.Adapter<ApptLogAdapter.MyViewHo
             this.filteredList.clear();
             final Filter.FilterResults results = new Filter.FilterResults();
 
-            // An empty constraint restores every original row. A non-empty one currently yields an
-            // empty list. A null constraint throws here.
+            // An empty constraint restores every original row. A non-empty one keeps the rows whose
+            // shown customer name, service, technician or action contains it, ignoring case. A null
+            // constraint throws here.
             if (constraint.length() == 0)
             {
                 filteredList.addAll(originalList);
@@ -206,6 +207,19 @@ public class ApptLogAdapter extends RecyclerView.Adapter<ApptLogAdapter.MyViewHo
             else
             {
                 final String filterPattern = constraint.toString().toLowerCase().trim();
+
+                for (final ApptLogModel apptLogModel : originalList)
+                {
+                    if (String.format("%s %s\n%s\n%s\n%s",
+                            apptLogModel.getCustomerInfo().getFirstName(),
+                            apptLogModel.getCustomerInfo().getLastName(),
+                            apptLogModel.getItemName(),
+                            apptLogModel.getUserInfo().getNickName(),
+                            apptLogModel.getAction()).toLowerCase().contains(filterPattern))
+                    {
+                        filteredList.add(apptLogModel);
+                    }
+                }
             }
             results.count = originalList.size();
             results.values = filteredList;
