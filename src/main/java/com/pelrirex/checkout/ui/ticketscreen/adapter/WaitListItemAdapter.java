@@ -91,7 +91,7 @@ public class WaitListItemAdapter extends BaseSwipeAdapter {
         holder.tvTurn.setText(String.valueOf(item.getPrice()));
         holder.containerTicketItem.setBackgroundColor(Boolean.TRUE.equals(item.getIsSelected())
                 ? Utilities.getColor(R.color.colorSelectRow, context)
-                : Utilities.getColor(android.R.color.transparent, context));
+                : Utilities.getColor(R.color.black, context));
         holder.swipe.getSurfaceView().setOnClickListener(v -> {
             if (!isActive) return;
             item.setIsSelected(!Boolean.TRUE.equals(item.getIsSelected()));
