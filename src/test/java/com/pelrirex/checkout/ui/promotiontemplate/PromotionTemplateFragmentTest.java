@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.pelrirex.checkout.AppDriver;
@@ -42,7 +43,7 @@ public class PromotionTemplateFragmentTest {
 
     /**
      * 10.1, 10.2, 10.4: the blinking Request Promotion opens the upcoming holidays for the front
-     * desk (not for a technician); a template is previewed and requested by SMS as a percentage,
+     * desk (not for a technician); a template is previewed and requested by email as a percentage,
      * after the form refuses no delivery type; No Promotion answers the other holiday, and the
      * notification stops blinking once every holiday is answered.
      */
@@ -71,11 +72,13 @@ public class PromotionTemplateFragmentTest {
         assertEquals(View.VISIBLE, screen.webView.getVisibility());
         AppDriver.tap("Next");
         assertEquals("XMAS", screen.tvTitle.getText().toString());
+        // EMAIL is drawn as chosen, as it starts: a tap turns it off, one more chooses it again
+        assertEquals(Color.WHITE, screen.tvEmail.getCurrentTextColor());
         AppDriver.tap("EMAIL");
         AppDriver.tap("Done");
         AppDriver.idleUntil(() -> AppDriver.find("Please select at least 1 Delivery Type") != null, 10000);
         AppDriver.tap("Ok");
-        AppDriver.tap("SMS");
+        AppDriver.tap("EMAIL");
         AppDriver.tap("%");
         screen.etAmount.setText("15");
         screen.etNotes.setText("15% off for the holidays");
@@ -86,8 +89,8 @@ public class PromotionTemplateFragmentTest {
 
         Map<String, Object> xmas = request("XMAS", RequestStatus.REQUEST);
         assertEquals(PromotionType.HOLIDAY_TEMPLATE.value, xmas.get("promotionType"));
-        assertEquals(true, xmas.get("isSms"));
-        assertEquals(false, xmas.get("isEmail"));
+        assertEquals(false, xmas.get("isSms"));
+        assertEquals(true, xmas.get("isEmail"));
         assertEquals(false, xmas.get("isFlatAmount"));
         assertEquals(15.0, ((Number) xmas.get("amount")).doubleValue(), 0);
         assertEquals("15% off for the holidays", xmas.get("message"));
