@@ -42,6 +42,7 @@ public class TableView extends FrameLayout implements ITableView {
     private final RecyclerView rowRecycler;
     private final SelectionHandler selectionHandler = new SelectionHandler(this);
     private final SparseIntArray columnWidths = new SparseIntArray();
+    private final SparseIntArray fittedWidths = new SparseIntArray();
     private final GradientDrawable separator = new GradientDrawable();
     private final ColumnHeaders columnHeaders = new ColumnHeaders();
     private final Rows rows = new Rows();
@@ -174,12 +175,54 @@ public class TableView extends FrameLayout implements ITableView {
     }
 
     private void refresh() {
+        fitColumns();
         columnHeaders.notifyDataSetChanged();
         rows.notifyDataSetChanged();
     }
 
+    /** A column the screen gives no width is as wide as the widest of its header and cells (its text on one line, no narrower than the cell's layout). */
+    private void fitColumns() {
+        fittedWidths.clear();
+        List<?> headers = adapter == null ? new ArrayList<>() : adapter.getColumnHeaderItems();
+        if (adapter != null && !adapter.getCellItems().isEmpty()) {
+            // the corner takes the row headers' width before the header row is laid out
+            AbstractViewHolder rowHeader = adapter.onCreateRowHeaderViewHolder(new LinearLayout(getContext()), adapter.getRowHeaderItemViewType(0));
+            List<?> rowHeaders = adapter.getRowHeaderItems();
+            adapter.onBindRowHeaderViewHolder(rowHeader, rowHeaders.isEmpty() ? null : rowHeaders.get(0), 0);
+            alignCorner(rowHeader.itemView);
+        }
+        for (int column = 0; column < headers.size(); column++) {
+            if (columnWidths.get(column, 0) > 0) {
+                continue;
+            }
+            AbstractViewHolder header = adapter.onCreateColumnHeaderViewHolder(columnHeaderRecycler, adapter.getColumnHeaderItemViewType(column));
+            adapter.onBindColumnHeaderViewHolder(header, headers.get(column), column);
+            int width = naturalWidth(header.itemView);
+            AbstractViewHolder cell = adapter.onCreateCellViewHolder(new LinearLayout(getContext()), adapter.getCellItemViewType(column));
+            for (int row = 0; row < adapter.getCellItems().size(); row++) {
+                List<?> rowCells = (List<?>) adapter.getCellItems().get(row);
+                if (column < rowCells.size()) {
+                    adapter.onBindCellViewHolder(cell, rowCells.get(column), column, row);
+                    width = Math.max(width, Math.max(naturalWidth(cell.itemView), cell.itemView.getLayoutParams().width));
+                }
+            }
+            fittedWidths.put(column, width);
+        }
+        // the header row as wide as its columns: a narrower screen lays out every header, the table scrolls sideways
+        int total = 0;
+        for (int column = 0; column < headers.size(); column++) {
+            total += columnWidths.get(column, fittedWidths.get(column, 0)) + (showSeparators && column > 0 ? 1 : 0);
+        }
+        applyWidthPixels(columnHeaderRecycler, total > 0 ? total : ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    private static int naturalWidth(View view) {
+        view.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        return view.getMeasuredWidth();
+    }
+
     private void applyWidth(View view, int column) {
-        int width = columnWidths.get(column, 0);
+        int width = columnWidths.get(column, fittedWidths.get(column, 0));
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (width > 0 && params != null && params.width != width) {
             params.width = width;
