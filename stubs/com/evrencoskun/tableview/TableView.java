@@ -211,7 +211,7 @@ public class TableView extends FrameLayout implements ITableView {
         // the header row as wide as its columns: a narrower screen lays out every header, the table scrolls sideways
         int total = 0;
         for (int column = 0; column < headers.size(); column++) {
-            total += columnWidths.get(column, fittedWidths.get(column, 0)) + (showSeparators && column > 0 ? 1 : 0);
+            total += widthOf(column) + (showSeparators && column > 0 ? 1 : 0);
         }
         applyWidthPixels(columnHeaderRecycler, total > 0 ? total : ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -221,8 +221,13 @@ public class TableView extends FrameLayout implements ITableView {
         return view.getMeasuredWidth();
     }
 
+    /** The width the screen sets for the column, else the fitted one (0: none). */
+    private int widthOf(int column) {
+        return columnWidths.get(column, fittedWidths.get(column, 0));
+    }
+
     private void applyWidth(View view, int column) {
-        int width = columnWidths.get(column, fittedWidths.get(column, 0));
+        int width = widthOf(column);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (width > 0 && params != null && params.width != width) {
             params.width = width;
