@@ -1117,10 +1117,10 @@ public class JALDAZA_2 {
 		// characters are kept, and every following pair of ASCII digits becomes one byte holding
 		// its decimal value. For example, "{C1234" becomes '{','C',12,34 and the length becomes 4.
 		// Text outside "{C" runs is copied byte for byte. The count of bytes actually produced is
-		// returned through length[0], because the returned array is sized to the input and may
-		// carry unused trailing zeros.
+		// returned through length[0], because the returned array is sized two bytes past the input
+		// and may carry unused trailing zeros.
 		byte[] bytedata = charCode.getBytes();
-		byte[] data = new byte[charCode.length()];
+		byte[] data = new byte[charCode.length() + 2];
 
 		// Number of consecutive digits found after the current "{C", recomputed on every pass of
 		// the loop.
