@@ -546,7 +546,10 @@ public int _systemCutPaper(int Mode, int Feedmm)
 	}
 	LogManager.writeLog(D,"_systemCutPaper---out,nReturn ="+nReturn);
 
-	return POS_SUCCESS;
+	if (nReturn == (Mode == 0x42 ? nCmdData_Mode_Value.length : nCmdData_Mode.length))
+		return POS_SUCCESS;
+	else
+		return ERR_SYSTEM_CUT_PAPER;
 }
 public int _systemReset()
 {
@@ -596,6 +599,7 @@ public int _systemDownloadFile(String filepath, int port)
 		Log.d(LOG_TAG, "_systemDownloadFile---into,file_size ="+file_size);
 	} catch (IOException e) {
 		e.printStackTrace();
+		closeStream(file_stream);
 		m_Lock.unlock();
 		return ERR_PARAM;
 	}
@@ -617,15 +621,18 @@ public int _systemDownloadFile(String filepath, int port)
 				read_size = file_stream.read(nWriteBuf, 0, 4096);
 			} catch (IOException e) {
 				e.printStackTrace();
+				closeStream(file_stream);
 				m_Lock.unlock();
 				return ERR_COMMUNICATE;
 			}
 			if(read_size != 4096){
+				closeStream(file_stream);
 				m_Lock.unlock();
 				return ERR_COMMUNICATE;
 			}
 			write_size = WriteBuffer(nWriteBuf, 0, 4096, timeout);
 			if(write_size != 4096){
+				closeStream(file_stream);
 				m_Lock.unlock();
 				return ERR_COMMUNICATE;
 			}
@@ -635,15 +642,18 @@ public int _systemDownloadFile(String filepath, int port)
 				read_size = file_stream.read(nWriteBuf, 0, remain);
 			} catch (IOException e) {
 				e.printStackTrace();
+				closeStream(file_stream);
 				m_Lock.unlock();
 				return ERR_COMMUNICATE;
 			}
 			if(read_size != remain) {
+				closeStream(file_stream);
 				m_Lock.unlock();
 				return ERR_COMMUNICATE;
 			}
 			write_size = WriteBuffer(nWriteBuf, 0, read_size, timeout);
 			if(write_size != read_size){
+				closeStream(file_stream);
 				m_Lock.unlock();
 				return ERR_COMMUNICATE;
 			}
@@ -657,20 +667,32 @@ public int _systemDownloadFile(String filepath, int port)
 			file_stream.read(nWriteBuf);
 		} catch (IOException e) {
 			e.printStackTrace();
+			closeStream(file_stream);
 			m_Lock.unlock();
 			return ERR_COMMUNICATE;
 		}
 		write_size = WriteBuffer(nWriteBuf, 0, nWriteBuf.length, timeout);
 		if (write_size != nWriteBuf.length) {
+			closeStream(file_stream);
 			m_Lock.unlock();
 			return ERR_COMMUNICATE;
 		}
 	}
 
+	closeStream(file_stream);
 	m_Lock.unlock();
 	Log.d(LOG_TAG, "_systemDownloadFile---out,write_size ="+file_size);
 
 	return POS_SUCCESS;
+}
+
+private static void closeStream(FileInputStream stream)
+{
+	try {
+		stream.close();
+	} catch (IOException e) {
+		e.printStackTrace();
+	}
 }
 
 public int _systemResetDevice(String mac_address)
@@ -2310,6 +2332,7 @@ public int _barcodePrintQR(int element_width, int symbol_type, int languagemode)
 				{	
 					nTemp = 8;
 				}
+				Arrays.fill(nGreyData, 0xFF);
 				for (int j = 0; j < nTemp; j++)
 				{
 					int pixel = nImage.getPixel(8 * i + j, k);
