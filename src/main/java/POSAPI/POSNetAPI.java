@@ -525,7 +525,7 @@ public class POSNetAPI extends POSInterfaceAPI {
 				boolean bok = false;
 				for(int n=0; n<i; n++)
 				{
-					bok = (DeviceName[n].GetMACAddress().equals(DeviceName2[m].GetMACAddress())) ? true : false;
+					bok = (DeviceName[n].GetMACAddress() != null && DeviceName[n].GetMACAddress().equals(DeviceName2[m].GetMACAddress())) ? true : false;
 					if(bok == true)
 					{
 						break;
@@ -738,7 +738,7 @@ public class POSNetAPI extends POSInterfaceAPI {
 					// A printer answering twice ends the search at its repeat, but the duplicate
 					// entry has already been counted in i.
 					for (int j = 0; j < i-1; j++) {
-						if (DeviceName[j].GetMACAddress().equals(DeviceName[i-1].GetMACAddress())) {
+						if (DeviceName[j].GetMACAddress() != null && DeviceName[j].GetMACAddress().equals(DeviceName[i-1].GetMACAddress())) {
 							isbool=true;
 							break;
 						}
@@ -800,11 +800,13 @@ public class POSNetAPI extends POSInterfaceAPI {
 		int ipn = 0;
 		try
 		{
-			// Throws NullPointerException if the device was never opened, since only IOException
-			// is caught.
-			outputStream.close();
-			inputStream.close();
-			socket.close();
+			// Streams or socket left null by a failed or missing open are skipped.
+			if (outputStream != null)
+				outputStream.close();
+			if (inputStream != null)
+				inputStream.close();
+			if (socket != null)
+				socket.close();
 			ipn = POS_SUCCESS;
 		}
 		catch(IOException ex)
