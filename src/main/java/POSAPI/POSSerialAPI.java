@@ -145,8 +145,7 @@ public class POSSerialAPI extends POSInterfaceAPI {
 
 			if(!read.isread())
 			{
-				// Clears the flag although the read thread may still be blocked and finish later.
-				ThreadFlg = false;
+				// The read thread may still be blocked; it clears ThreadFlg itself when it finishes.
 				return 0;
 			}
 
@@ -155,13 +154,16 @@ public class POSSerialAPI extends POSInterfaceAPI {
 		}
 		else
 		{
-			// A read is still pending, so this path copies 1000 bytes from the empty buffer bt
-			// into inbyte.
-			len = 1000;
+			// A read is still pending, so nothing is available to copy.
+			return 0;
 		}
 
 		if(len > 0) {
-			// inlen does not bound the copy; inbyte needs room for offset plus up to 1024 bytes.
+			// inlen bounds the copy; inbyte needs room for offset plus up to inlen bytes.
+			if(len > inlen)
+			{
+				len = inlen;
+			}
 			for (int i=offset; i < (offset + len); i++)
 			{
 				inbyte[i] = bt[i - offset];
