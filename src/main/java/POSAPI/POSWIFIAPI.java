@@ -76,11 +76,13 @@ public class POSWIFIAPI extends POSInterfaceAPI {
 		int nPortState = ERR_PROCESSING;
 		try {
 
-			// All three fields must be non-null here; a NullPointerException is not an IOException
-			// and is not caught.
-			outputStream.close();
-			inputStream.close();
-			socket.close();
+			// A field that was never assigned is skipped.
+			if (outputStream != null)
+				outputStream.close();
+			if (inputStream != null)
+				inputStream.close();
+			if (socket != null)
+				socket.close();
 			nPortState = POS_SUCCESS;
 
 		} catch (IOException e) {
@@ -228,7 +230,7 @@ public class POSWIFIAPI extends POSInterfaceAPI {
 			int endIpIndex = 0;
 
 			startIpIndex = temp.indexOf(strIpStart);
-			for (int i = startIpIndex; i < jsonData.length; i++) {
+			for (int i = startIpIndex; i >= 0 && i < jsonData.length; i++) {
 				if (jsonData[i] == cIpStop) {
 					endIpIndex = i;
 					startIpIndex += strIpStart.length();
@@ -244,7 +246,7 @@ public class POSWIFIAPI extends POSInterfaceAPI {
 			int endPrtIndex = 0;
 
 			startPrtIndex = temp.indexOf(strPrtStart);
-			for (int i = startPrtIndex; i < jsonData.length; i++) {
+			for (int i = startPrtIndex; i >= 0 && i < jsonData.length; i++) {
 				if (jsonData[i] == cPrtStop) {
 					endPrtIndex = i;
 					startPrtIndex += strPrtStart.length();
@@ -261,7 +263,7 @@ public class POSWIFIAPI extends POSInterfaceAPI {
 			int endMacIndex = 0;
 
 			startMacIndex = temp.indexOf(strMacStart);
-			for (int i = startMacIndex; i < jsonData.length; i++) {
+			for (int i = startMacIndex; i >= 0 && i < jsonData.length; i++) {
 				if (jsonData[i] == cMacStop) {
 					endMacIndex = i;
 					startMacIndex += strMacStart.length();
@@ -277,9 +279,9 @@ public class POSWIFIAPI extends POSInterfaceAPI {
 				break;
 			// 判断是否存有重复设备
 			for (int i = 0; i < udpIndex - 1; i++) {
-				// If an earlier entry has a null MAC this throws. A repeated MAC stops the search,
+				// An earlier entry with a null MAC is skipped. A repeated MAC stops the search,
 				// but the duplicate stays counted in udpIndex.
-				if (InfoList[i].GetMACAddress().equals(
+				if (InfoList[i].GetMACAddress() != null && InfoList[i].GetMACAddress().equals(
 						InfoList[udpIndex - 1].GetMACAddress())) {
 					rms = true;
 					break;
