@@ -2,6 +2,7 @@ package com.pelrirex.checkout.asyncwrapper;
 
 import androidx.annotation.NonNull;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -26,10 +27,10 @@ public class AsyncToSyncFutureWrapper<T> implements Future<T>, AsyncToSyncFuture
         if (isDone()) {
             return false;
         }
-        // Releasing the latch wakes any thread blocked in get(), and that get() then returns the
-        // current result, which may be null.
-        countDownLatch.countDown();
+        // Releasing the latch wakes any thread blocked in get(), and that get() then throws
+        // CancellationException.
         cancelled = true;
+        countDownLatch.countDown();
         // The latch is already at zero here, so this always returns false, even when the cancel
         // took effect.
         return !isDone();
@@ -38,6 +39,7 @@ public class AsyncToSyncFutureWrapper<T> implements Future<T>, AsyncToSyncFuture
     @Override
     public T get() throws InterruptedException, ExecutionException {
         countDownLatch.await();
+        if (this.cancelled) throw new CancellationException();
         if (this.anyException != null) throw new ExecutionException(anyException);
         return this.result;
     }
@@ -47,6 +49,7 @@ public class AsyncToSyncFutureWrapper<T> implements Future<T>, AsyncToSyncFuture
         // If the timeout expires, this does not throw TimeoutException; it returns whatever result
         // is present, which may be null.
         countDownLatch.await(timeout, unit);
+        if (this.cancelled) throw new CancellationException();
         if (this.anyException != null) throw new ExecutionException(anyException);
         return this.result;
     }
