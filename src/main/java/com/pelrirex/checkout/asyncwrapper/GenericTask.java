@@ -56,6 +56,11 @@ public class GenericTask<T> extends AsyncTask<Void, Void, T> {
     }
 
     @Override
+    protected void onCancelled(T result) {
+        onPostExecute(result);
+    }
+
+    @Override
     public void onPostExecute(T result) {
         if (!isCancelled()) {
             if (exception != null) {
