@@ -11,6 +11,7 @@ import javax.inject.Inject;
 public class InternetStatus {
 
     public DashboardPresenter dashboardPresenter;
+    private boolean intervalInMillis;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * This is in seconds only until startInternetStatus multiplies it by 1000.
@@ -57,10 +58,16 @@ public class InternetStatus {
 
     public void startInternetStatus() {
 
-        // This multiplies again on every call: a second call turns 5000 into 5000000 ms and also
-        // adds a second polling loop.
-        pollingInterval = pollingInterval * 1000;
-        handler.post(() -> handler.postDelayed(runnable, pollingInterval));
+        // The interval is converted to ms only once, and any pending run is removed so a single
+        // polling loop remains.
+        if (!intervalInMillis) {
+            pollingInterval = pollingInterval * 1000;
+            intervalInMillis = true;
+        }
+        handler.post(() -> {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, pollingInterval);
+        });
     }
 
 }
