@@ -751,7 +751,7 @@ public class AppointmentBl implements IAppointmentBl {
         for (AppointmentServiceModel a : data.getAppointmentServiceModels()) {
             // reset service start time based on the appointment's begin time
             Date startDate = DateUtils.add(data.getAppointmentInfoDto().getBeginTime(), Calendar.MINUTE, totalDur);
-            Date endDate = DateUtils.add(new Date(a.getServiceStartTimeNum().longValue()), Calendar.MINUTE, a.getDuration());
+            Date endDate = DateUtils.add(startDate, Calendar.MINUTE, a.getDuration());
 
             a.setServiceStartTime(DateUtils.format(startDate, "yyyy-MM-dd HH:mm:ss", Locale.US));
             a.setServiceEndTime(DateUtils.format(endDate, "yyyy-MM-dd HH:mm:ss", Locale.US));
