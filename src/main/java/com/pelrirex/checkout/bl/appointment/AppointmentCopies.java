@@ -184,6 +184,18 @@ public class AppointmentCopies {
             customerInfo.setEmail(appointmentServiceModels.get(0).getCustomerInfo().getEmail());
             customerInfo.setPhone(appointmentServiceModels.get(0).getCustomerInfo().getPhone());
 
+            AppointmentInfoDto appointmentInfoDto = new AppointmentInfoDto();
+            appointmentInfoDto.setAppointmentId(appointmentServiceModels.get(0).getAppointmentId());
+            appointmentInfoDto.setAppointmentDate(new Date(appointmentServiceModels.get(0).getAppointmentDateNum().longValue()));
+            appointmentInfoDto.setIsPreBooking(appointmentServiceModels.get(0).getIsPreBooking());
+            appointmentInfoDto.setIsOnlineConfirm(appointmentServiceModels.get(0).getIsOnlineConfirm());
+            appointmentInfoDto.setIsGroupAppt(appointmentServiceModels.get(0).getIsGroupAppt());
+            appointmentInfoDto.setRetentionType(appointmentServiceModels.get(0).getRetentionType());
+            appointmentInfoDto.setAppointmentType(appointmentServiceModels.get(0).getAppointmentType());
+            appointmentInfoDto.setAppointmentStatus(appointmentServiceModels.get(0).getAppointmentStatus());
+            appointmentInfoDto.setSelectedCustomer(null);
+            result.setAppointmentInfoDto(appointmentInfoDto);
+
             List<AppointmentServiceModel> employeeServiceList = new ArrayList<>();
             if (isSelectEmployee) {
                 employeeServiceList = getServiceForEmployee(appointmentServiceModels, selectedServiceId);
