@@ -71,9 +71,8 @@ public class AttendanceBl implements IAttendanceBl {
         attendance.setUserInfo(userInfo);
 
         JobCodeInfoBaseModel jobCodeInfo = new JobCodeInfoBaseModel();
-        // The job code id comes from the employee, while the name and rates come from the job
-        // argument, so the two should describe the same job.
-        jobCodeInfo.setId(employee.getJobId());
+        // The job code id, name and rates all come from the job argument.
+        jobCodeInfo.setId(job.getId());
         jobCodeInfo.setJobName(job.getJobName());
         attendance.setJobCodeInfo(jobCodeInfo);
 
