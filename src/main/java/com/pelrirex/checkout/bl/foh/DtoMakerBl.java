@@ -405,7 +405,7 @@ public class DtoMakerBl implements IDtoMakerBl {
         QueueModel result = new QueueModel();
         result.setId(data.getId());
         result.setAttendanceId(data.getAttendanceInfo().getId());
-        result.setUserId(data.getUserInfo().getId());
+        result.setUserId(data.getUserInfo() != null ? data.getUserInfo().getId() : null);
         result.setQueueGroupId(data.getGroupId());
         result.setIsWorking(data.getIsWorking());
         result.setTurnLevelId(data.getTurnLevelId());
