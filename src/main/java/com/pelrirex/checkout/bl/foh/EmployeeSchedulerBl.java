@@ -149,11 +149,10 @@ public class EmployeeSchedulerBl implements IEmployeeSchedulerBl{
                                 RetroStream.getStream(employees).filter(employee->employee.getIsActive()).filter(employee->employee.getDeptIds().contains(defaultDeptId))
                                         .filter(item -> item.getEmployeeSalon().getIsAddToApptBook())
                                         .collect(Collectors.toList())) {
-                            // An employee is added once for each commission row that matches the
-                            // department and is flagged as an appointment department. An employee
-                            // with two such rows appears twice in the result.
+                            // An employee is added once when any commission row matches the
+                            // department and is flagged as an appointment department.
                             for (ServiceCommissionBaseModel item : emp.getEmployeeSalon().getServiceCommissions()) {
-                                if(item.getDeptId().equalsIgnoreCase(defaultDeptId) && item.getIsAppointmentDept()) ids.add(emp);
+                                if(item.getDeptId().equalsIgnoreCase(defaultDeptId) && item.getIsAppointmentDept()) { ids.add(emp); break; }
                             }
                         }
                     } else {
