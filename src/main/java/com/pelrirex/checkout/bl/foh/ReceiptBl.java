@@ -78,8 +78,11 @@ public class ReceiptBl implements IReceiptBl {
     @Override
     public String getEmployeeWorkOrder(TicketParm ticketModel, String userId) {
 
-        // This is the tip for the whole ticket, not filtered by userId.
-        double tips = ticketModel.getTicketBaseModel().getTicketTotals().getTipAmt();
+        // This is the tip from this user's payments only.
+        double tips = RetroStream.getStream(ticketModel.getTicketPayments())
+                .filter(ticketPaymentModel -> ticketPaymentModel.getUserInfo().getId().equals(userId))
+                .map(ticketPaymentModel -> ticketPaymentModel.getTip())
+                .collect(Collectors.summingDouble(Double::doubleValue));
         StringBuilder builder = new StringBuilder();
 
         // Earliest start and latest end across only this user's items give the span of that
