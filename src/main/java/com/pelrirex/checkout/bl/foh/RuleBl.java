@@ -884,7 +884,7 @@ public class RuleBl implements IRuleBl {
                 }
 
                 // For a qualifying item, the employee's working hours for that day form the
-                // window. The probes are placed one second either side of the start of those
+                // window. The probes are placed one second inside the start and the end of those
                 // hours. A day without working hours is skipped.
                 if (isAddingQualifyItem){
                     WorkingHourDto workingHourDto = employeeSchedulerBl.getEmployeeWorkingHour(userId, newSelectedDate, POSApplication.lookupWrapper.getLookUpEmployee().getEmployeeBaseModels());
@@ -893,7 +893,7 @@ public class RuleBl implements IRuleBl {
                         workingDate = DateUtils.concatenateDateTime(newSelectedDate, workingHourDto.getFromTime());
                         serviceEndTime = DateUtils.concatenateDateTime(newSelectedDate, workingHourDto.getToTime());
                         oneDayAfter = DateUtils.add(workingDate, Calendar.SECOND, 1);
-                        oneDaysBefore = DateUtils.add(workingDate, Calendar.SECOND, -1);
+                        oneDaysBefore = DateUtils.add(serviceEndTime, Calendar.SECOND, -1);
                     }else {
                         workingDate = null;
                         serviceEndTime = null;
@@ -919,7 +919,7 @@ public class RuleBl implements IRuleBl {
 
                     List<AppointmentServiceModel> conflictList = TextHelper.appointmentServiceStream(POSApplication.lookupWrapper)
                             .filter(rs-> rs.getAppointmentStatus().equals(AppointmentStatus.NEW))
-                            .filter(rs-> (rs.getAppointmentDateNum() != conflictCheckDate.getTime()))
+                            .filter(rs-> (rs.getAppointmentDateNum() == conflictCheckDate.getTime()))
                             .filter(rs-> !rs.getMenuItemType().equals(MenuItemType.SERVICE_PACKAGE))
                             .filter(rs-> !rs.getAppointmentType().equals(AppointmentType.HELD_ON_LIST))
                             .filter(rs-> (rs.getServiceStartTimeNum()<=checkAfter.getTime()&&rs.getServiceEndTimeNum()>=checkAfter.getTime()) || (rs.getServiceStartTimeNum()<=checkBefore.getTime()&&rs.getServiceEndTimeNum()>=checkBefore.getTime()) || (rs.getServiceStartTimeNum()>=checkStart.getTime()&&rs.getServiceEndTimeNum()<=checkEnd.getTime()))
