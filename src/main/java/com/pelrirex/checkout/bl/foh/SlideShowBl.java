@@ -115,6 +115,7 @@ public class SlideShowBl implements ISlideShowBl {
                 outputStream.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 if (inputStream != null) {
                     inputStream.close();
@@ -236,7 +237,10 @@ public class SlideShowBl implements ISlideShowBl {
             try {
                 ResponseBody responseBody = webApi.downloadFile(item.getImage());
                 if (responseBody != null) {
-                    Bitmap bitMap = BitmapFactory.decodeStream(responseBody.byteStream());
+                    Bitmap bitMap;
+                    try (ResponseBody body = responseBody) {
+                        bitMap = BitmapFactory.decodeStream(body.byteStream());
+                    }
                     bitMap = Bitmap.createScaledBitmap(bitMap, 100, 100, true);
                     writeBitmapToDisk(context, dirName, String.format("%s.png", item.getId()), bitMap);
                     bitMap.recycle();
