@@ -152,7 +152,7 @@ public class LookUpAppInfo implements IBaseLookup<AppInfoBaseModel>, ICallBackSe
                 this.appInfoBaseModels = data;
             } else {
                 updateCollection(data, docChangeType);
-                if (dashboardPresenter != null) {
+                if (dashboardPresenter != null && !appInfoBaseModels.isEmpty()) {
                     PackageInfo packageInfo;
                     try {
                         packageInfo = POSApplication.POSApp.getPackageManager().getPackageInfo(POSApplication.POSApp.getApplicationContext().getPackageName(), 0);
