@@ -128,6 +128,18 @@ public class LookUpCommand implements IBaseLookup<CommandBaseModel>, ICallBackSe
     @Override
     public void yourDataHasChanged(List<CommandBaseModel> list, DocumentChange.Type type, boolean isInitialLoad, String errorMessage){
         try {
+            if (type == DocumentChange.Type.REMOVED && TextUtils.isEmpty(errorMessage)) {
+                if (commandBaseModels != null && list != null) {
+                    final List<String> removedIds = RetroStream.getStream(list)
+                            .map(CommandBaseModel::getId)
+                            .collect(Collectors.toList());
+                    commandBaseModels = RetroStream.getStream(commandBaseModels)
+                            .filter(i -> !removedIds.contains(i.getId()))
+                            .collect(Collectors.toList());
+                }
+                return;
+            }
+
             // The list is taken and filtered before the error is checked, so even an error
             // callback replaces the stored commands.
             commandBaseModels = list;
