@@ -200,9 +200,9 @@ public class LookupWrapper implements IBaseLookupWrapper, IInitDataCallback {
                 String message = String.format("ALEXSMITH - TOTAL RECORDS %s - TIME = %s", result.size(), totalTime);
                 Timber.i(message);
                 lookUpCustomerDto.yourDataHasChanged(result, DocumentChange.Type.ADDED, true, "");
-                // Set after the fetch completes, so records changed during paging fall before this
-                // time.
-                lastTs.setValue(DateUtils.now());
+                // Set to the time taken before paging started, so records changed during paging
+                // fall after this time.
+                lastTs.setValue(now);
             }
         }
 
