@@ -2,6 +2,7 @@ package com.pelrirex.checkout.di.modules;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -24,8 +25,11 @@ public class GsonEpochAdapter extends TypeAdapter<Date> {
     @Override
     public Date read(JsonReader in) throws IOException {
         if(in != null){
-            // The reader is never null here, so a JSON null token makes nextLong throw instead of
-            // returning null.
+            // The reader is never null here; a JSON null token is consumed and read as a null Date.
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
             return new Date(in.nextLong());
         }
         else{
