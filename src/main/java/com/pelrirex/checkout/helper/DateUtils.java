@@ -234,9 +234,8 @@ public class DateUtils {
 
         long to = calendarTo.getTimeInMillis();
 
-        // The cast binds before the division, so the int narrowing happens on milliseconds; spans
-        // beyond about 24.8 days overflow.
-        return (int) (to - from) / 1000;
+        // Divides in long before narrowing to int, so only the seconds value is narrowed.
+        return (int) ((to - from) / 1000);
     }
 
     public static int subtractDateToMinutes(Date dateFrom, Date dateTo) {
