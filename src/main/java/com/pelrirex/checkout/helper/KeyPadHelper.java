@@ -3,6 +3,8 @@ package com.pelrirex.checkout.helper;
 import com.pelrirex.checkout.model.KeyPadType;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Builds and edits the text shown on an on-screen keypad. Every method takes the current text and
@@ -21,7 +23,7 @@ public class KeyPadHelper {
                 defaultValue = String.valueOf((int) value);
                 break;
             case DECIMAL:
-                defaultValue = new DecimalFormat("0.00").format(value);
+                defaultValue = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(value);
                 break;
         }
         return defaultValue;
