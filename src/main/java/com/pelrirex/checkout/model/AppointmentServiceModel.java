@@ -277,6 +277,7 @@ public class AppointmentServiceModel extends NoSqlRTBaseModel implements Seriali
 				.append(this.serviceEndTimeNum, rhs.serviceEndTimeNum)
 				.append(this.customerResponseStatus, rhs.customerResponseStatus)
 				.append(this.apptDate_apptType, rhs.apptDate_apptType).append(this.appointmentId, rhs.appointmentId)
+				.append(this.partnerAppointmentId, rhs.partnerAppointmentId)
 				.append(this.appointmentDate, rhs.appointmentDate)
 				.append(this.beginTime_confirmStatus_apptStatus_apptType,
 						rhs.beginTime_confirmStatus_apptStatus_apptType)
@@ -587,7 +588,7 @@ public class AppointmentServiceModel extends NoSqlRTBaseModel implements Seriali
 				.append(this.appointmentStatus).append(this.serviceStartTimeNum).append(this.menuItemId)
 				.append(this.kitName).append(this.isPreBooking).append(this.retentionType).append(this.itemDescr)
 				.append(this.serviceEndTimeNum).append(this.customerResponseStatus).append(this.apptDate_apptType)
-				.append(this.appointmentId).append(this.appointmentDate)
+				.append(this.appointmentId).append(this.partnerAppointmentId).append(this.appointmentDate)
 				.append(this.beginTime_confirmStatus_apptStatus_apptType).toHashCode();
 	}
 
