@@ -174,6 +174,7 @@ public class PrinterZOTA implements IPrinterOperation {
 				}
 			}
 
+			mPrinter.setPrinter(0);
 			mPrinter.setCharacterMultiple(0, 0);
 			mPrinter.printText(receiptDto.getReceiptInfo());
 
