@@ -292,8 +292,8 @@ public class USBService extends PrintService implements PrinterClass {
     @Override
     public boolean printText(String strText) {
         byte[] data = getText(strText);
-        // Text goes in 100-byte chunks with an 86 ms pause between them. Results of individual
-        // sends are ignored, so anything over 100 bytes always returns true.
+        // Text goes in 100-byte chunks with an 86 ms pause between them. The first failed send
+        // aborts and returns false.
         if (data.length <= 100) {
             return sendCommand(data);
         }
@@ -308,7 +308,9 @@ public class USBService extends PrintService implements PrinterClass {
                 d = new byte[column];
             }
             System.arraycopy(data, i, d, 0, d.length);
-            sendCommand(d);
+            if (!sendCommand(d)) {
+                return false;
+            }
 
             try {
                 Thread.sleep(86);
