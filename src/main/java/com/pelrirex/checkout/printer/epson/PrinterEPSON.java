@@ -71,8 +71,8 @@ public class PrinterEPSON implements IPrinterOperation, DiscoveryListener
     @Override
     public void onDiscovery(DeviceInfo deviceInfo)
     {
-        // Discovery is stopped after the first reported device, whether or not it is USB. A
-        // non-USB device found first therefore ends the search without connecting.
+        // Discovery is stopped once a USB device is connected. Non-USB devices are skipped and the
+        // search goes on.
         try
         {
             // Only USB-attached printers are connected
@@ -81,14 +81,14 @@ public class PrinterEPSON implements IPrinterOperation, DiscoveryListener
                 mPrinter = new Printer(6, 0, context);
                 mPrinter.connect(deviceInfo.getTarget(), -2);
                 ToastService.postToastMessage(context.getString(R.string.t367));
+
+                // Any exception from construction, connect or stop lands in the catch block, which
+                // clears mPrinter.
+                com.epson.epos2.discovery.Discovery.stop();
             } else
             {
                 ToastService.postToastMessage(String.format("%s (EPSON printer)", context.getString(R.string.t368)));
             }
-
-            // Any exception from construction, connect or stop lands in the catch block, which
-            // clears mPrinter.
-            com.epson.epos2.discovery.Discovery.stop();
         } catch (Exception e)
         {
             // A half-built printer is dropped so isPrinter() reports false.
@@ -138,8 +138,8 @@ public class PrinterEPSON implements IPrinterOperation, DiscoveryListener
         // With no printer or an empty slip, only a toast is shown and nothing is printed.
         if(mPrinter != null && !TextUtils.isEmpty(ccSlip))
         {
-            // If a coupon string is given but cannot be decoded to a bitmap, nothing is printed at
-            // all, not even the slip text.
+            // If a coupon string is given but cannot be decoded to a bitmap, the slip is printed
+            // without the coupon.
             if(!TextUtils.isEmpty(coupon)) {
                 Bitmap couponBmp = ImageUtil.convertToBitmap(coupon);
                 if (couponBmp != null) {
@@ -152,7 +152,8 @@ public class PrinterEPSON implements IPrinterOperation, DiscoveryListener
                     // The bitmap is recycled only after EpsonUtil has used it. If that call
                     // throws, it is not recycled.
                     disposeBitmap(couponBmp);
-                }
+                } else
+                    EpsonUtil.printCCSlip(mPrinter, ccSlip, signature, null);
             }else
                 EpsonUtil.printCCSlip(mPrinter, ccSlip, signature, null);
         }else
