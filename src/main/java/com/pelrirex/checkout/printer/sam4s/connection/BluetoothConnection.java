@@ -98,12 +98,13 @@ public class BluetoothConnection extends PrinterConnetion
 		
 		try
 		{
-			// Any failure to open is printed and swallowed.
+			// Any failure to open is printed and reported as false.
 			printer.openPrinter(1, device_name);
 		}
 		catch (Exception e) 
 		{
 			e.printStackTrace();
+			return false;
 		}
 		
 		return true;
