@@ -122,6 +122,7 @@ public class SerialConnection extends PrinterConnetion
 		catch (Exception e) 
 		{
 			e.printStackTrace();
+			return false;
 		}
 		
 		return true;
