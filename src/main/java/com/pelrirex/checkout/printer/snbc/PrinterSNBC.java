@@ -93,6 +93,7 @@ public class PrinterSNBC implements IPrinterOperation {
         if (mPrinter != null)
         {
             mPrinter.close();
+            pos_usb = null;
         }
     }
 
@@ -480,8 +481,7 @@ public class PrinterSNBC implements IPrinterOperation {
             switch (msg.what) {
                 case 101:
                     // pos_usb is static, so the SDK handle from the most recent successful
-                    // connection is shared by every PrinterSNBC instance. close() does not clear
-                    // it.
+                    // connection is shared by every PrinterSNBC instance. close() clears it.
                     pos_usb = mPrinter.getJaldaZa();
                     testprint = new TestPrintInfo();
                     ToastService.postToastMessage(context.getString(R.string.t367));
