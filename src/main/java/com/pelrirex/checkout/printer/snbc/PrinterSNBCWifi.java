@@ -110,8 +110,9 @@ public class PrinterSNBCWifi implements IPrinterConnectionType {
                 error_code = interface_state.OpenDevice(ipAddress, STATEPORT);
                 if (error_code == POS_SUCCESS) {
                     pos_state = new JALDAZA_2(interface_state);
-                    // The watchdog starts only after both connections open; lastWriteTime is 0
-                    // unless touched, so the first check closes the print socket.
+                    // The watchdog starts only after both connections open; lastWriteTime is set
+                    // to the open time so the first check does not close the print socket.
+                    updateLastWriteTime();
                     new CheckWriteSocketConnectionState().start();
                     return pos_state;
                 }
