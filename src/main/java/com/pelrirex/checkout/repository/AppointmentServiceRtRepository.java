@@ -193,15 +193,17 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
         AsyncToSyncFutureWrapper<List<AppointmentServiceModel>> future = new AsyncToSyncFutureWrapper<>();
         AppointmentServiceModel model = AppointmentServiceModel.class.newInstance();
         DatabaseReference tmpReference;
+        ChildEventListener tmpListener;
         if (aFromServer) {
             // On the server path no child listener is attached, and onDataChange does not call
             // removeQueryListener.
             tmpReference = serverDatabase.getReference();
+            tmpListener = null;
         } else {
             tmpReference = database.getReference();
-            // This child listener is not stored in any field, so nothing here detaches it and it
-            // stays registered for the life of the database reference.
-            tmpReference.child(aStoreId).child(model.getClass().getSimpleName())
+            // This child listener is kept in a local variable and detached once the one-shot
+            // read below has delivered.
+            tmpListener = tmpReference.child(aStoreId).child(model.getClass().getSimpleName())
                     .orderByChild(APPOINTMENT_DATE_NUM).equalTo(aAppointmentDate.getTime())
                     .addChildEventListener(new ChildEventListener() {
                         @Override
@@ -242,6 +244,11 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
 
                     @Override
                     public void onDataChange(@NonNull DataSnapshot aDataSnapshot) {
+                        if (tmpListener != null) {
+                            tmpReference.child(aStoreId).child(model.getClass().getSimpleName())
+                                    .orderByChild(APPOINTMENT_DATE_NUM).equalTo(aAppointmentDate.getTime())
+                                    .removeEventListener(tmpListener);
+                        }
                         List<AppointmentServiceModel> appointmentServices = parseSnapshotList(aDataSnapshot, AppointmentServiceModel.class);
                         future.onResult(appointmentServices, null);
                     }
@@ -262,12 +269,14 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
         AsyncToSyncFutureWrapper<List<AppointmentServiceModel>> future = new AsyncToSyncFutureWrapper<>();
         AppointmentServiceModel model = AppointmentServiceModel.class.newInstance();
         DatabaseReference tmpReference;
+        ChildEventListener tmpListener;
         if (aFromServer) {
             tmpReference = serverDatabase.getReference();
+            tmpListener = null;
         } else {
             tmpReference = database.getReference();
-            // As in getPreviousAppointment, this child listener is never stored or removed.
-            tmpReference.child(aStoreId).child(model.getClass().getSimpleName())
+            // As in getPreviousAppointment, this child listener is detached after the one-shot read.
+            tmpListener = tmpReference.child(aStoreId).child(model.getClass().getSimpleName())
                     .orderByChild(APPOINTMENT_DATE_NUM).startAt(aAppointmentDate.getTime())
                     .addChildEventListener(new ChildEventListener() {
                         @Override
@@ -307,6 +316,11 @@ public class AppointmentServiceRtRepository extends RealTimeBaseRepository<Appoi
 
                     @Override
                     public void onDataChange(@NonNull DataSnapshot aDataSnapshot) {
+                        if (tmpListener != null) {
+                            tmpReference.child(aStoreId).child(model.getClass().getSimpleName())
+                                    .orderByChild(APPOINTMENT_DATE_NUM).startAt(aAppointmentDate.getTime())
+                                    .removeEventListener(tmpListener);
+                        }
                         List<AppointmentServiceModel> appointmentServices = parseSnapshotList(aDataSnapshot, AppointmentServiceModel.class);
                         future.onResult(appointmentServices, null);
                     }
