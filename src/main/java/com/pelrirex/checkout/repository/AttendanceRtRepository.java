@@ -61,6 +61,7 @@ public class AttendanceRtRepository extends RealTimeBaseRepository<AttendanceMod
         // The instance is only used for its simple class name, which becomes the child path
         // segment; renaming the model class moves the path.
         AttendanceModel model = AttendanceModel.class.newInstance();
+        ChildEventListener cl = null;
         if (isServer) {
             mReference = serverDatabase.getReference();
         } else {
@@ -68,7 +69,7 @@ public class AttendanceRtRepository extends RealTimeBaseRepository<AttendanceMod
             // goes straight to the single-value query.
             mReference = database.getReference();
             // Empty child listener attached to the same query before the one-shot read
-            ChildEventListener cl = new ChildEventListener() {
+            cl = new ChildEventListener() {
                 @Override
                 public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String
                         previousChildName) {
@@ -97,7 +98,7 @@ public class AttendanceRtRepository extends RealTimeBaseRepository<AttendanceMod
                 }
             };
             // This query must stay identical to the one-shot query below so both refer to the same
-            // location and ordering. The listener is never removed here.
+            // location and ordering. The listener is removed once the read has returned.
             mReference.child(uid).child(model.getClass().getSimpleName())
                     .orderByChild("businessDateNum").equalTo(date.getTime())
                     .addChildEventListener(cl);
@@ -142,8 +143,16 @@ public class AttendanceRtRepository extends RealTimeBaseRepository<AttendanceMod
         if (!POSApplication.POSApp.getIsInternetOn()) {
             TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
-        return (List<AttendanceModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS,
-                TimeUnit.SECONDS);
+        try {
+            return (List<AttendanceModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS,
+                    TimeUnit.SECONDS);
+        } finally {
+            if (cl != null) {
+                mReference.child(uid).child(model.getClass().getSimpleName())
+                        .orderByChild("businessDateNum").equalTo(date.getTime())
+                        .removeEventListener(cl);
+            }
+        }
     }
 
 
@@ -158,12 +167,13 @@ public class AttendanceRtRepository extends RealTimeBaseRepository<AttendanceMod
         AsyncToSyncFutureWrapper future = new AsyncToSyncFutureWrapper();
         DatabaseReference mReference;
         AttendanceModel model = AttendanceModel.class.newInstance();
+        ChildEventListener cl = null;
         if (isServer) {
             mReference = serverDatabase.getReference();
         } else {
             mReference = database.getReference();
             // Empty child listener attached to the same query before the one-shot read
-            ChildEventListener cl = new ChildEventListener() {
+            cl = new ChildEventListener() {
                 @Override
                 public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String
                         previousChildName) {
@@ -220,8 +230,16 @@ public class AttendanceRtRepository extends RealTimeBaseRepository<AttendanceMod
         if (!POSApplication.POSApp.getIsInternetOn()) {
             TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT, future, null);
         }
-        return (List<AttendanceModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS,
-                TimeUnit.SECONDS);
+        try {
+            return (List<AttendanceModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS,
+                    TimeUnit.SECONDS);
+        } finally {
+            if (cl != null) {
+                mReference.child(uid).child(model.getClass().getSimpleName())
+                        .orderByChild("clockOutTimeNum").equalTo(DateUtils.getDefaultDate().getTime())
+                        .removeEventListener(cl);
+            }
+        }
     }
 
     /**
