@@ -121,6 +121,7 @@ public class FirestorePromotionRequestRepository extends FirestoreBaseRepository
         database.collection("PromotionRequestModel")
                 .whereArrayContains("uid", uid)
                 .whereEqualTo("isdeleted", false)
+                .whereGreaterThanOrEqualTo("holidayDate", currentDate)
                 .orderBy("holidayDate", Query.Direction.DESCENDING)
                 .get()
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
