@@ -113,8 +113,11 @@ public class FirestoreSendSurveyQueueRepository extends FirestoreBaseRepository<
                 Timber.i(TextHelper.appendTaskError(task1, loggingMessages));
             }
         });
-        // Unlike the other queries here, this one has no offline check and no timeout. The caller
-        // waits until the Firestore task completes one way or the other.
-        return futureWrapper.get();
+        // As with the other queries here, the offline check fails the wrapper at once so the
+        // caller does not wait for the timeout.
+        if (!POSApplication.POSApp.getIsInternetOn()) {
+            TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,futureWrapper,null);
+        }
+        return futureWrapper.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
     }
 }
