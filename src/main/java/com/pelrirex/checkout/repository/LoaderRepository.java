@@ -1,5 +1,6 @@
 package com.pelrirex.checkout.repository;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -198,6 +199,12 @@ public class LoaderRepository extends FirestoreBaseRepository implements ILoader
                             callback.gotInitDataFS(null, e.getMessage());
                         }
                     }
+                })
+                .addOnFailureListener(POSApplication.POSApp.getThreads(), new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        callback.gotInitDataFS(null, e.getMessage());
+                    }
                 });
     }
 
@@ -219,8 +226,8 @@ public class LoaderRepository extends FirestoreBaseRepository implements ILoader
                 .orderBy("holidayDate", Query.Direction.DESCENDING)
                 .get();
 
-        // The listener is registered without an executor, so it runs on the main thread. If a
-        // query fails, the callback is never called.
+        // The listeners are registered without an executor, so they run on the main thread. If a
+        // query fails, the callback gets null data and the error message.
         Tasks.<QuerySnapshot>whenAllSuccess(waitingListObservable, promotionRequestObservable)
                 .addOnSuccessListener(new OnSuccessListener<List<QuerySnapshot>>() {
                     @Override
@@ -240,6 +247,12 @@ public class LoaderRepository extends FirestoreBaseRepository implements ILoader
                             // text.
                             callback.gotBusinessDateDataFs(null, e.getMessage());
                         }
+                    }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        callback.gotBusinessDateDataFs(null, e.getMessage());
                     }
                 });
     }
