@@ -79,16 +79,17 @@ public class LoaderRtRepository extends RealTimeBaseRepository implements ILoade
         // Stays true until the one-shot read has delivered, so the child listener's replay of
         // existing children is not reported again as changes.
         AtomicBoolean isFirstTimeRun = new AtomicBoolean(true);
+        TaskCompletionSource<DataSnapshot> source = queueGroupSource;
         reference.child(orgNodeId).child(cls.getSimpleName()).orderByChild("isActive").equalTo(true).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-                queueGroupSource.setException(error.toException());
+                source.setException(error.toException());
             }
 
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 isFirstTimeRun.set(false);
-                queueGroupSource.setResult(snapshot);
+                source.setResult(snapshot);
             }
         });
         // Uses the same active-only query as the one-shot read, so both see the same set of
@@ -135,16 +136,17 @@ public class LoaderRtRepository extends RealTimeBaseRepository implements ILoade
     // the result completes queueSource.
     private <T> void getQueue(String orgNodeId, Class<T> cls) {
         AtomicBoolean isFirstTimeRun = new AtomicBoolean(true);
+        TaskCompletionSource<DataSnapshot> source = queueSource;
         reference.child(orgNodeId).child(cls.getSimpleName()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-                queueSource.setException(error.toException());
+                source.setException(error.toException());
             }
 
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 isFirstTimeRun.set(false);
-                queueSource.setResult(snapshot);
+                source.setResult(snapshot);
             }
         });
         childListener = reference.child(orgNodeId).child(cls.getSimpleName()).addChildEventListener(new ChildEventListener() {
@@ -184,16 +186,17 @@ public class LoaderRtRepository extends RealTimeBaseRepository implements ILoade
     // the stored value must match getTime() exactly, not just the same day.
     private <T> void getAttendance(Date businessDate, String orgNodeId, Class<T> cls) {
         AtomicBoolean isFirstTimeRun = new AtomicBoolean(true);
+        TaskCompletionSource<DataSnapshot> source = attendanceSource;
         reference.child(orgNodeId).child(cls.getSimpleName()).orderByChild("businessDateNum").equalTo(businessDate.getTime()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-                attendanceSource.setException(error.toException());
+                source.setException(error.toException());
             }
 
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 isFirstTimeRun.set(false);
-                attendanceSource.setResult(snapshot);
+                source.setResult(snapshot);
             }
         });
         childListener = reference.child(orgNodeId).child(cls.getSimpleName()).orderByChild("businessDateNum").equalTo(businessDate.getTime()).addChildEventListener(new ChildEventListener() {
@@ -233,16 +236,17 @@ public class LoaderRtRepository extends RealTimeBaseRepository implements ILoade
     // appointments are included as well. For example a date of 1000 ms also matches 5000 ms.
     private <T> void getAppointment(Date businessDate, String orgNodeId, Class<T> cls) {
         AtomicBoolean isFirstTimeRun = new AtomicBoolean(true);
+        TaskCompletionSource<DataSnapshot> source = appointmentSource;
         reference.child(orgNodeId).child(cls.getSimpleName()).orderByChild("appointmentDateNum").startAt(businessDate.getTime()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-                appointmentSource.setException(error.toException());
+                source.setException(error.toException());
             }
 
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 isFirstTimeRun.set(false);
-                appointmentSource.setResult(snapshot);
+                source.setResult(snapshot);
             }
         });
         childListener = reference.child(orgNodeId).child(cls.getSimpleName()).orderByChild("appointmentDateNum").startAt(businessDate.getTime()).addChildEventListener(new ChildEventListener() {
@@ -341,6 +345,9 @@ public class LoaderRtRepository extends RealTimeBaseRepository implements ILoade
         queueSource = new TaskCompletionSource<>();
         queueGroupTask = queueGroupSource.getTask();
         queueTask = queueSource.getTask();
+        // This call's own tasks; a later call replaces the fields before this load's reads return.
+        Task thisQueueGroupTask = queueGroupTask;
+        Task thisQueueTask = queueTask;
         callBack = callback;
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         fetchTask = mFirebaseRemoteConfig.fetch();
@@ -354,13 +361,13 @@ public class LoaderRtRepository extends RealTimeBaseRepository implements ILoade
                 List<QueueGroupModel> queueGroupModels;
                 List<QueueModel> queueModels;
                 InitData initData = new InitData();
-                DataSnapshot queueGroupResult = (DataSnapshot) queueGroupTask.getResult();
+                DataSnapshot queueGroupResult = (DataSnapshot) thisQueueGroupTask.getResult();
                 // A null result leaves that list unset on InitData rather than empty.
                 if (queueGroupResult != null) {
                     queueGroupModels = parseList(queueGroupResult, QueueGroupModel.class);
                     initData.setQueueGroupModels(queueGroupModels);
                 }
-                DataSnapshot queueResult = (DataSnapshot) queueTask.getResult();
+                DataSnapshot queueResult = (DataSnapshot) thisQueueTask.getResult();
                 if (queueResult != null) {
                     queueModels = parseList(queueResult, QueueModel.class);
                     initData.setQueueModels(queueModels);
@@ -389,6 +396,8 @@ public class LoaderRtRepository extends RealTimeBaseRepository implements ILoade
         attendanceSource = new TaskCompletionSource<>();
         appointmentTask = appointmentSource.getTask();
         attendanceTask = attendanceSource.getTask();
+        Task thisAppointmentTask = appointmentTask;
+        Task thisAttendanceTask = attendanceTask;
         callBack = callback;
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         fetchTask = mFirebaseRemoteConfig.fetch();
@@ -400,12 +409,12 @@ public class LoaderRtRepository extends RealTimeBaseRepository implements ILoade
                 List<AppointmentServiceModel> appointmentServiceModels;
                 List<AttendanceModel> attendanceModels;
                 InitData initData = new InitData();
-                DataSnapshot appointmentResult = (DataSnapshot) appointmentTask.getResult();
+                DataSnapshot appointmentResult = (DataSnapshot) thisAppointmentTask.getResult();
                 if (appointmentResult != null) {
                     appointmentServiceModels = parseList(appointmentResult, AppointmentServiceModel.class);
                     initData.setAppointmentServiceModels(appointmentServiceModels);
                 }
-                DataSnapshot attendanceResult = (DataSnapshot) attendanceTask.getResult();
+                DataSnapshot attendanceResult = (DataSnapshot) thisAttendanceTask.getResult();
                 if (attendanceResult != null) {
                     attendanceModels = parseList(attendanceResult, AttendanceModel.class);
                     initData.setAttendanceModels(attendanceModels);
