@@ -44,6 +44,7 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
     public ValueEventListener valueListener;
     public ChildEventListener queryListener;
     public ICallBackService<List<T>> callbackService;
+    private DatabaseReference valueListenerRef;
 
     /**
      * Fills the composite index fields on known model types and returns the model as a map for
@@ -157,6 +158,11 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
                     if (dataSnapshot.exists()) {
                         DataSnapshot dataSnap = dataSnapshot.child(escapedId);
                         T item = parseSnapshot(dataSnap, clazz);
+                        if (item instanceof RTBaseModel) {
+                            RTBaseModel m = (RTBaseModel) item;
+                            // Unescape the id
+                            m.setId(ModelHelper.escapeToFS(m.getId()));
+                        }
                         wrapper.onResult(item, null);
                     } else
                         wrapper.onResult(null, new Exception(String.format("Can't find item (%s)", docType)));
@@ -215,7 +221,8 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
         String docType = getCollectionName(clazz);
         // A persistent listener on database, not reference; the callback runs on every change
         // until removeListener is called. Null entities are added here, unlike parseSnapshotList.
-        this.valueListener = this.database.getReference().child(db).child(docType).addValueEventListener(new ValueEventListener() {
+        this.valueListenerRef = this.database.getReference().child(db).child(docType);
+        this.valueListener = this.valueListenerRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 List<T> items = new ArrayList<T>();
@@ -239,10 +246,10 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
 
     @Override
     public void removeListener() {
-        // Listeners are removed from the root reference, not the query or child path they were
-        // added to.
+        // The value listener is removed from the path it was added to; the other listeners are
+        // removed from the root reference, not the query or child path they were added to.
         if (this.valueListener != null)
-            this.reference.removeEventListener(valueListener);
+            (this.valueListenerRef != null ? this.valueListenerRef : this.reference).removeEventListener(valueListener);
 
         if (this.childListener != null)
             this.reference.removeEventListener(this.childListener);
@@ -278,8 +285,8 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
                     model.setId(ModelHelper.escapeToFS(model.getId()));
                 }
             }
-            wrapper.onResult(items, null);
         }
+        wrapper.onResult(items, null);
         if (!POSApplication.POSApp.getIsInternetOn())
             wrapper.onResult(items, null);
 
@@ -342,8 +349,8 @@ public class RealTimeBaseRepository<T extends RTBaseModel> implements IBaseRepos
                     model.setId(ModelHelper.escapeToFS(model.getId()));
                 }
             }
-            wrapper.onResult(combo, null);
         }
+        wrapper.onResult(combo, null);
         if (!POSApplication.POSApp.getIsInternetOn())
             wrapper.onResult(combo, null);
 
