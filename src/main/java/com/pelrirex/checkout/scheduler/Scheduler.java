@@ -29,7 +29,7 @@ public class Scheduler {
     public void startAlarm(Context context, Date restartDate) {
         Intent alarmIntent = new Intent(context, AlarmReceiver.class);
         pendingIntent = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE,
-                alarmIntent, 0);
+                alarmIntent, PendingIntent.FLAG_IMMUTABLE);
         triggerAlarmManager(context,restartDate);
     }
 
