@@ -43,6 +43,7 @@ import com.pelrirex.checkout.ui.dashboardscreen.DashboardActivity;
 import com.pelrirex.checkout.ui.helpers.PFTiFragment;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import timber.log.Timber;
@@ -204,9 +205,10 @@ public class AdvertiseFragment extends PFTiFragment<AdvertisePresenter, Advertis
     DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity.getBaseContext(),
         Util.getUserAgent(activity.getBaseContext(), getString(R.string.app_name)), bandwidthMeter);
-    // Both arrays are sized to the full list, so a file missing at this point leaves a null slot
-    // in mediaSources.
+    // Both arrays are sized to the full list; a file missing at this point is skipped and only the
+    // filled part of mediaSources is played.
     mediaSources = new MediaSource[fileList.size()];
+    int sourceCount = 0;
 
     uris = new Uri[fileList.size()];
     for (int i = 0; i < fileList.size(); i++) {
@@ -214,11 +216,11 @@ public class AdvertiseFragment extends PFTiFragment<AdvertisePresenter, Advertis
         uris[i] = Uri.fromFile(fileList.get(i));
         ProgressiveMediaSource extractorMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(uris[i]);
-        mediaSources[i] = extractorMediaSource;
+        mediaSources[sourceCount++] = extractorMediaSource;
       }
     }
     //Prepare the player with the source.
-    player.prepare(new ConcatenatingMediaSource(false, mediaSources));
+    player.prepare(new ConcatenatingMediaSource(false, Arrays.copyOf(mediaSources, sourceCount)));
     player.setPlayWhenReady(true);
     // The listener is added on every call, so calling playVideo twice on the same player registers
     // this fragment twice.
