@@ -131,9 +131,9 @@ public class SearchApptAdapter extends BaseAdapter implements Filterable, ISpinn
             tvItemName.setTextColor(Color.BLACK);
 
             // This assumes the status container's background is a GradientDrawable; any other
-            // drawable type throws ClassCastException. The shared drawable is tinted with the
-            // row's retention color.
-            GradientDrawable drawable = (GradientDrawable) containerAppointmentStatus.getBackground();
+            // drawable type throws ClassCastException. A mutated copy of the drawable is tinted
+            // with the row's retention color.
+            GradientDrawable drawable = (GradientDrawable) containerAppointmentStatus.getBackground().mutate();
             drawable.setColor(apptSearchDtos.get(position).getRetentionTypeColor());
             containerAppointmentStatus.setBackground(drawable);
 
@@ -286,7 +286,7 @@ public class SearchApptAdapter extends BaseAdapter implements Filterable, ISpinn
                     if (!apptSearchDto.getIsHeader()) {
                         if (apptSearchDto.getItemName().toLowerCase().contains(filterString) ||
                                 apptSearchDto.getCustomerName().toLowerCase().contains(filterString) ||
-                                apptSearchDto.getCellPhone().contains(filterString) ||
+                                apptSearchDto.getCellPhone() != null && apptSearchDto.getCellPhone().contains(filterString) ||
                                 apptSearchDto.getTechName().toLowerCase().contains(filterString) ||
                                 apptSearchDto.getServiceTimeString().toLowerCase().contains(filterString)) {
                             searchResultDto.add(apptSearchDto);
