@@ -96,6 +96,7 @@ public class ChangeTime {
                             // station fails the task, and onFail then shows that lock message as
                             // plain text.
                             dbService.lockAppointmentOld(todayAppointmentServices.get(index).getAppointmentId());
+                            try {
 
                             // All services of the same appointment are passed on, so the time
                             // change can apply to the whole appointment.
@@ -116,6 +117,9 @@ public class ChangeTime {
                             }
 
                             return true;
+                            } finally {
+                                dbService.unLockAppointmentOld(todayAppointmentServices.get(index).getAppointmentId());
+                            }
                         }
                     }).whenDone(new IDoThis<Boolean>() {
                         @Override
