@@ -38,11 +38,13 @@ public class CheckInOutAppt$2 implements IReturnResult<Boolean> {
         waitingListModel.setIsSelected(false);
         waitingListModel.setAppointmentId(appointmentId);
         waitingListModel.setAppointmentTime(appointmentTime);
-        // A ticket number of 0 means none is assigned yet, so a new one is taken; existing numbers
-        // are kept.
+        // A ticket number of 0 means none is assigned yet. The entry's waiting-list number becomes
+        // its ticket number, and a new number is taken only when it has none; existing numbers are
+        // kept.
         if (waitingListModel.getTicketNum() == 0) {
-            int ticketNo = checkInOutAppt.waitingListBl.getNextWaitingListNumber();
+            int ticketNo = waitingListModel.getWaitListNum() == 0 ? checkInOutAppt.waitingListBl.getNextWaitingListNumber() : waitingListModel.getWaitListNum();
             waitingListModel.setWaitListNum(ticketNo);
+            waitingListModel.setTicketNum(ticketNo);
         }
 
         JobCombo joCombo = new JobCombo();
