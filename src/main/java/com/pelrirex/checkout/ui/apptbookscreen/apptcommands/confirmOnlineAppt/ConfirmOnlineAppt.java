@@ -78,20 +78,27 @@ public class ConfirmOnlineAppt {
                 // The lock is taken on the background thread before the delete. If it throws,
                 // onFail handles it.
                 dbService.lockAppointment(appointmentId);
+                boolean unlocked = false;
+                try {
+                    JobCombo jobCombo = new JobCombo();
+                    appointmentBl.deleteAppointment(jobCombo, appointmentId, userInfoBaseModel);
 
-                JobCombo jobCombo = new JobCombo();
-                appointmentBl.deleteAppointment(jobCombo, appointmentId, userInfoBaseModel);
-
-                // deleteAppointment records its changes in jobCombo. An empty combo returns false,
-                // which shows message t40 and leaves the lookup cache untouched.
-                if (jobCombo.getRemoveObjects().size() > 0 || jobCombo.getAddObjects().size() > 0) {
-                    //save to local the change
-                    dbService.saveAppointmentToLocal(jobCombo);
-                    dbService.unLockAppointment(appointmentId, POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getStationNum());
-                    dbService.saveBatchCombo(jobCombo, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid(), true);
-                    return true;
-                } else {
-                    return false;
+                    // deleteAppointment records its changes in jobCombo. An empty combo returns false,
+                    // which shows message t40 and leaves the lookup cache untouched.
+                    if (jobCombo.getRemoveObjects().size() > 0 || jobCombo.getAddObjects().size() > 0) {
+                        //save to local the change
+                        dbService.saveAppointmentToLocal(jobCombo);
+                        dbService.unLockAppointment(appointmentId, POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getStationNum());
+                        unlocked = true;
+                        dbService.saveBatchCombo(jobCombo, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid(), true);
+                        return true;
+                    } else {
+                        return false;
+                    }
+                } finally {
+                    if (!unlocked) {
+                        dbService.unLockAppointment(appointmentId, POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getStationNum());
+                    }
                 }
 
             }
