@@ -73,8 +73,8 @@ public class DeleteAppt {
                 JobCombo batchCombo = new JobCombo();
                 appointmentBl.deleteAppointment(batchCombo, appointmentId, userInfoBaseModel);
                 // An empty batch means deleteAppointment found nothing to change. In that case the
-                // method returns false, which shows the t40 message, and skips the save, the
-                // unlock and the sync.
+                // method releases the lock and returns false, which shows the t40 message, and
+                // skips the save and the sync.
                 if (batchCombo.getRemoveObjects().size() > 0 || batchCombo.getAddObjects().size() > 0) {
                     // Detach waiting-list entries from the removed appointment
                     List<WaitingListBaseModel> currentWaitingList = RetroStream.getStream(POSApplication.lookupWrapper.getLookUpWaitingList().getWaitingListBaseModels())
@@ -97,6 +97,7 @@ public class DeleteAppt {
                     dbService.saveBatchComboAsync(batchCombo, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid(), true);
                     return true;
                 }
+                dbService.unLockAppointment(appointmentId, POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getStationNum());
                 return false;
             }
         }).whenDone(new IDoThis<Boolean>() {
@@ -160,12 +161,18 @@ public class DeleteAppt {
                     }
                     // The cancellation is sent before the local save. If sendApptCancel throws,
                     // the batch is neither saved nor synced.
-                    webApiBl.sendApptCancel(firstName, workPhone, eMail, startTime);
+                    try {
+                        webApiBl.sendApptCancel(firstName, workPhone, eMail, startTime);
+                    } catch (Exception e) {
+                        dbService.unLockAppointment(appointmentId, POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getStationNum());
+                        throw e;
+                    }
                     dbService.saveAppointmentToLocal(batchCombo);
                     dbService.unLockAppointment(appointmentId, POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getStationNum());
                     dbService.saveBatchComboAsync(batchCombo, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid(), true);
                     return true;
                 }
+                dbService.unLockAppointment(appointmentId, POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getStationNum());
                 return false;
             }
         }).whenDone(new IDoThis<Boolean>() {
@@ -281,9 +288,8 @@ public class DeleteAppt {
                         .sorted(new Comparator<AppointmentServiceModel>() {
                             @Override
                             public int compare(AppointmentServiceModel o1, AppointmentServiceModel o2) {
-                                // The sort compares one row's start time with the other row's end
-                                // time.
-                                return o1.getServiceStartTimeNum().compareTo(o2.getServiceEndTimeNum());
+                                // The sort orders rows by service start time.
+                                return o1.getServiceStartTimeNum().compareTo(o2.getServiceStartTimeNum());
                             }
                         })
                         .collect(Collectors.toList());
