@@ -221,7 +221,7 @@ public class MoveApptCombine {
 
     /**
      * Saves the collected items only when something was queued and the earliest start date passes
-     * the working-hour check. If the check fails, nothing is saved and the screen is not reset.
+     * the working-hour check. If the check fails, nothing is saved and the screen is reset.
      */
     private void doMoveAppointmentItems(JobCombo jobCombo, List<AppointmentServiceModel> appointmentServiceModels) {
         if (jobCombo.getAddObjects().size() > 0) {
@@ -280,6 +280,11 @@ public class MoveApptCombine {
                                     return null;
                                 }
                             }).go();
+                } else {
+                    apptBookScreenPresenter.refreshAppointments(false);
+                    apptBookScreenPresenter.clearApptData();
+                    apptBookScreenPresenter.onClearCopyAppointmentParm();
+                    apptBookScreenPresenter.turnOffModeButtons();
                 }
             }
         }
