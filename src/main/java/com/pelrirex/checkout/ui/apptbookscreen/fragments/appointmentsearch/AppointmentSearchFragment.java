@@ -96,7 +96,10 @@ public class AppointmentSearchFragment extends PFTiFragment<AppointmentSearchPre
             @Override
             public boolean onQueryTextChange(String s) {
                 // Filtering needs apptSearchAdapter, which is only set once loadAppointments has
-                // run. Typing before the first load would throw.
+                // run. Typing before the first load is not filtered.
+                if (apptSearchAdapter == null) {
+                    return true;
+                }
                 apptSearchAdapter.getFilter().filter(s);
                 return true;
             }
