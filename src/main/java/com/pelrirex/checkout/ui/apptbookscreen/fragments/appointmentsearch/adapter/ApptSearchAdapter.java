@@ -150,8 +150,8 @@ public class ApptSearchAdapter extends RecyclerView.Adapter<ApptSearchAdapter.My
             @ColorInt int checkInColor;
             @ColorInt int edtColor;
 
-            GradientDrawable bgCheckIn = (GradientDrawable) tvCheckIn.getBackground();
-            GradientDrawable bgEdit = (GradientDrawable) tvEdit.getBackground();
+            GradientDrawable bgCheckIn = (GradientDrawable) tvCheckIn.getBackground().mutate();
+            GradientDrawable bgEdit = (GradientDrawable) tvEdit.getBackground().mutate();
 
             // Cancelled and no-show rows always get both buttons enabled and faded, whatever their
             // date.
@@ -188,12 +188,12 @@ public class ApptSearchAdapter extends RecyclerView.Adapter<ApptSearchAdapter.My
             bgCheckIn.setColor(checkInColor);
             bgEdit.setColor(edtColor);
 
-            // The same background drawable is mutated in place and set back. Drawables loaded from
-            // one resource may share state, so the colour change can show on other rows too.
+            // Each background drawable is mutated before it is recoloured and set back, so the
+            // colour change does not show on other rows sharing the same drawable.
             tvCheckIn.setBackground(bgCheckIn);
             tvEdit.setBackground(bgEdit);
 
-            GradientDrawable bgStatus = (GradientDrawable) containerAppointmentStatus.getBackground();
+            GradientDrawable bgStatus = (GradientDrawable) containerAppointmentStatus.getBackground().mutate();
             bgStatus.setColor(searchDto.getRetentionTypeColor());
             containerAppointmentStatus.setBackground(bgStatus);
 
@@ -326,10 +326,9 @@ public class ApptSearchAdapter extends RecyclerView.Adapter<ApptSearchAdapter.My
                 tech.append(String.format("%s\n", dto.getTech()));
             }
 
-            // Drops the trailing newline. If the service list is empty, the length is 0 and
-            // substring(0, -1) throws StringIndexOutOfBoundsException.
-            String strFinalItemName = itemName.toString().substring(0, itemName.toString().length() - 1);
-            String strFinalTech = tech.toString().substring(0, tech.toString().length() - 1);
+            // Drops the trailing newline. If the service list is empty, both texts stay empty.
+            String strFinalItemName = itemName.length() == 0 ? "" : itemName.toString().substring(0, itemName.toString().length() - 1);
+            String strFinalTech = tech.length() == 0 ? "" : tech.toString().substring(0, tech.toString().length() - 1);
 
             tvItemName.setText(strFinalItemName);
             tvTech.setText(strFinalTech);
@@ -392,9 +391,8 @@ public class ApptSearchAdapter extends RecyclerView.Adapter<ApptSearchAdapter.My
 
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            // The same filteredList is reused on every run and then handed to the adapter.
-            // Clearing it here also empties the list the adapter is showing until publishResults
-            // runs.
+            // The same filteredList is reused on every run, so it is cleared first; the adapter
+            // gets a copy of it, so the list the adapter is showing is not changed while filtering.
             filteredList.clear();
             final FilterResults results = new FilterResults();
 
@@ -418,15 +416,14 @@ public class ApptSearchAdapter extends RecyclerView.Adapter<ApptSearchAdapter.My
                     }
                 }
             }
-            results.values = filteredList;
+            results.values = new ArrayList<>(filteredList);
             results.count = filteredList.size();
             return results;
         }
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
-            // Replaces the adapter's list with the filter's own filteredList object, not a copy,
-            // so the next filter run changes it in place.
+            // Replaces the adapter's list with the copy made by this filter run.
             appointmentSearchDtos = (ArrayList<AppointmentSearchDto>) results.values;
             adapter.notifyDataSetChanged();
 
