@@ -3,6 +3,7 @@ package com.pelrirex.checkout.ui.apptbookscreen.fragments.customerhistory;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.pelrirex.checkout.POSApplication;
 import com.pelrirex.checkout.asyncwrapper.AsyncDialog;
@@ -103,6 +104,9 @@ public class CustomerHistoryPresenter extends PFTiPresenter {
     @Override
     public void attachView(@NonNull TiView view) {
         this.view = (CustomerHistoryView)view;
+        if (view instanceof Fragment) {
+            this.context = ((Fragment) view).requireContext();
+        }
         // The view field is set before super.attachView, so the callbacks always have a target.
         super.attachView(this.view);
         getAppts();
