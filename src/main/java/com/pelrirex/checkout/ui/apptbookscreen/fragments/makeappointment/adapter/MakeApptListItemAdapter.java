@@ -297,7 +297,7 @@ public class MakeApptListItemAdapter extends BaseSwipeAdapter {
             if (employeeInfoItem.size() > 0) {
                 // The cast needs the badge background to be a GradientDrawable; anything else
                 // throws and is shown as an error dialog.
-                GradientDrawable bgShape = (GradientDrawable) viewHolderMenuItem.tvInitial.getBackground();
+                GradientDrawable bgShape = (GradientDrawable) viewHolderMenuItem.tvInitial.getBackground().mutate();
 
                 if (employeeInfoItem.get(0).getEmployeeSalon().getBackColor() != 0) {
                     bgShape.setColor(Utilities.getColor(employeeInfoItem.get(0).getEmployeeSalon().getBackColor()));
@@ -313,7 +313,7 @@ public class MakeApptListItemAdapter extends BaseSwipeAdapter {
                 }
 
                 // Initials take the first letter of each non-empty name, e.g. "ann lee" gives
-                // "AL"; with no employee match the badge keeps its previous text and colours.
+                // "AL"; with no employee match the badge is cleared to the default colours.
                 String initial = "";
                 if (!TextUtils.isEmpty(employeeInfoItem.get(0).getFirstName())) {
                     initial += employeeInfoItem.get(0).getFirstName().substring(0, 1);
@@ -322,6 +322,11 @@ public class MakeApptListItemAdapter extends BaseSwipeAdapter {
                     initial += employeeInfoItem.get(0).getLastName().substring(0, 1);
                 }
                 viewHolderMenuItem.tvInitial.setText(initial.toUpperCase());
+            } else {
+                GradientDrawable bgShape = (GradientDrawable) viewHolderMenuItem.tvInitial.getBackground().mutate();
+                bgShape.setColor(context.getResources().getColor(R.color.colorAccent));
+                viewHolderMenuItem.tvInitial.setTextColor(Color.WHITE);
+                viewHolderMenuItem.tvInitial.setText("");
             }
         }
         catch (Exception e) {
