@@ -746,13 +746,14 @@ public class MakeAppointmentNewPresenter extends PFTiPresenter implements IMakeA
                 {
                     // On this path a() keeps going before preparation finishes, so
                     // loadAppointmentView sees the wrapper as it was just after construction.
+                    final AppointmentWrapper pastWrapper = new AppointmentWrapper();
                     TinyTask.perform(new IReturnResult<Boolean>()
                     {
                         @Override
                         public Boolean execute() throws IllegalAccessException, InstantiationException,
                                 InterruptedException, ExecutionException
                         {
-                            appointmentBl.prepCurrentAppt(appointmentWrapper, apptDate, currentAppointmentId, currentUserInfo);
+                            appointmentBl.prepCurrentAppt(pastWrapper, apptDate, currentAppointmentId, currentUserInfo);
                             return true;
                         }
                     }).whenDone(new IDoThis<Boolean>()
@@ -769,6 +770,7 @@ public class MakeAppointmentNewPresenter extends PFTiPresenter implements IMakeA
                         @Override
                         public void onSuccess(Boolean result)
                         {
+                            appointmentWrapper = pastWrapper;
                             view.openAppointment(
                                     appointmentWrapper,
                                     POSApplication.lookupWrapper.getLookupQueueGroup().getQueueGroupModels(),
@@ -778,6 +780,7 @@ public class MakeAppointmentNewPresenter extends PFTiPresenter implements IMakeA
                             setCustomerForAppointment(appointmentWrapper.getAppointmentInfoDto().getSelectedCustomer());
 
                             updateStepView();
+                            loadAppointmentView(userId);
                         }
 
                         @Override
@@ -1232,11 +1235,11 @@ public class MakeAppointmentNewPresenter extends PFTiPresenter implements IMakeA
                 doSaveCustomerInfo(customerBaseModel);
             else
             {
-                // equals is called on each cached customer's cell phone, so a cached customer with
-                // a null phone makes this throw.
+                // equals is called on each cached customer's cell phone; cached customers with no
+                // cell phone are skipped.
                 List<SharedCustomerBaseModel> listCustomer = RetroStream.getStream(POSApplication.lookupWrapper.getLookUpCustomerDto()
                         .getCustomerBaseModels())
-                        .filter(cust -> cust.getCellPhone().equals(customerBaseModel.getCellPhone()))
+                        .filter(cust -> cust.getCellPhone() != null && cust.getCellPhone().equals(customerBaseModel.getCellPhone()))
                         .collect(Collectors.toList());
                 // With no match the new customer is saved. With a match the user may pick the
                 // existing customer, and the new data is then not saved.
