@@ -166,7 +166,7 @@ public class SelectEmployeeAdapter extends RecyclerView.Adapter<SelectEmployeeAd
         if (appointmentDate.equals(DateUtils.today())) {
             // Matches queue entries to this employee by user id, ignoring case.
             List<QueueBaseModel> tempList = RetroStream.getStream(lookupQueues)
-                    .filter(queueBaseModel -> MyViewHolder.isQueueForEmployee(employeeBaseModel, queueBaseModel)).collect(Collectors.toList());
+                    .filter(queueBaseModel -> holder.isQueueForEmployee(employeeBaseModel, queueBaseModel)).collect(Collectors.toList());
 
             // When an employee has several queue entries, only the first one in list order decides
             // the color.
@@ -245,7 +245,7 @@ public class SelectEmployeeAdapter extends RecyclerView.Adapter<SelectEmployeeAd
         /**
          * Throws if the queue's user info or its id is null.
          */
-        public static boolean isQueueForEmployee(EmployeeBaseModel employeeBaseModel, QueueBaseModel queueBaseModel) {
+        public boolean isQueueForEmployee(EmployeeBaseModel employeeBaseModel, QueueBaseModel queueBaseModel) {
             return queueBaseModel.getUserInfo().getId().equalsIgnoreCase(employeeBaseModel.getId());
         }
 
