@@ -208,8 +208,10 @@ public class ApptLogFragment extends PFTiFragment<ApptLogPresenter, ApptLogView>
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Typing before the first loadApptLog would hit a null adapter here.
-                apptLogAdapter.getFilter().filter(newText);
+                // Typing before the first loadApptLog finds no adapter yet, so there is nothing to filter.
+                if (apptLogAdapter != null) {
+                    apptLogAdapter.getFilter().filter(newText);
+                }
                 return true;
             }
         });
