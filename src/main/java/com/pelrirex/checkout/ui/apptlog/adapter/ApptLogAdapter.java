@@ -192,8 +192,8 @@ public class ApptLogAdapter extends RecyclerView.Adapter<ApptLogAdapter.MyViewHo
         @Override
         public FilterResults performFiltering(CharSequence constraint)
         {
-            // filteredList is reused between runs, so it is cleared first; the published list is
-            // this same object.
+            // filteredList is reused between runs, so it is cleared first; a copy of it is
+            // published.
             this.filteredList.clear();
             final Filter.FilterResults results = new Filter.FilterResults();
 
@@ -222,7 +222,7 @@ public class ApptLogAdapter extends RecyclerView.Adapter<ApptLogAdapter.MyViewHo
                 }
             }
             results.count = originalList.size();
-            results.values = filteredList;
+            results.values = new ArrayList<>(filteredList);
             // This overwrites the count set from originalList, so the count reported always
             // matches the filtered values.
             results.count = filteredList.size();
