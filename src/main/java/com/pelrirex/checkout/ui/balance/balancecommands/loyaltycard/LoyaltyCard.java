@@ -128,8 +128,8 @@ public class LoyaltyCard {
     }
 
     public static boolean isSameCellPhone(String cellPhone, SharedCustomerBaseModel customerBaseModel) {
-        // Throws when the customer has no cell phone; the argument itself may be null.
-        return customerBaseModel.getCellPhone().equals(cellPhone);
+        // A customer with no cell phone never matches; the argument itself may be null.
+        return cellPhone != null && cellPhone.equals(customerBaseModel.getCellPhone());
     }
 
     /**
@@ -138,7 +138,7 @@ public class LoyaltyCard {
      */
     public void loadLoyaltyBalance(String cellPhone) {
         List<SharedCustomerBaseModel> customers = RetroStream.getStream(POSApplication.lookupWrapper.getLookUpCustomerDto().getCustomerBaseModels())
-                .filter(c -> c.getCellPhone().equals(cellPhone))
+                .filter(c -> cellPhone != null && cellPhone.equals(c.getCellPhone()))
                 .collect(Collectors.toList());
 
         if (customers.size() > 0) {
