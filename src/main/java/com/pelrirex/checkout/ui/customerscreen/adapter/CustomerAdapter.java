@@ -356,8 +356,8 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
 
-            // filteredList is reused across runs, so it is cleared first; results.values points at
-            // this same list object.
+            // filteredList is reused across runs, so it is cleared first; results.values gets a
+            // copy of it.
             filteredList.clear();
             final FilterResults results = new FilterResults();
 
@@ -367,29 +367,30 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
                 filteredList.addAll(originalList);
             } else {
                 // Matching is a case-insensitive prefix test; "jo" matches first name "John" via
-                // "john smith" or an email starting "jo". All four fields must be non-null.
+                // "john smith" or an email starting "jo". A customer with no cell phone is matched
+                // on the other fields, which must be non-null.
                 final String filterPattern = constraint.toString().toLowerCase().trim();
 
                 for (SharedCustomerBaseModel customer : originalList) {
                     if (String.format("%s %s", customer.getFirstName().trim(), customer.getLastName().trim())
                             .toLowerCase().startsWith(filterPattern)
                             || customer.getEmail().toLowerCase().startsWith(filterPattern)
-                            || customer.getCellPhone().toLowerCase().startsWith(filterPattern)
+                            || customer.getCellPhone() != null && customer.getCellPhone().toLowerCase().startsWith(filterPattern)
                             || customer.getOtherPhone().toLowerCase().startsWith(filterPattern)) {
                         filteredList.add(customer);
                     }
                 }
             }
             final int count = originalList.size();
-            results.values = filteredList;
+            results.values = new ArrayList<>(filteredList);
             results.count = filteredList.size();
             return results;
         }
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
-            // The adapter list is replaced by the filter's shared ArrayList, so later adapter
-            // edits modify that list until the next filter run clears it.
+            // The adapter list is replaced by a copy of the filter's results, so later filter
+            // runs do not change it.
             customers = (ArrayList<SharedCustomerBaseModel>) results.values;
             // Reports the number of visible matches, not the size of the original list.
             onItemSelectListener.updateCount(customers.size());
