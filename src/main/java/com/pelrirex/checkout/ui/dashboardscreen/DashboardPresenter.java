@@ -172,17 +172,17 @@ public class DashboardPresenter extends PFTiPresenter implements TabsPresenter.C
 				return;
 			}
 
-			// The drawer is built from the profile's card-terminal type before the null-profile
-			// check below, so a missing profile throws here and is only printed by the catch.
-			List<DrawerItemGroup> drawerItemGroups = navDrawerBl.getDashboardNavDrawerItems(context, POSApplication.lookupWrapper.getLookUpProfile().getMyProfile().getCreditCardOption().getEdcType());
-			view.setupDrawer(drawerItemGroups);
-
 			//check profile loaded
 			ProfileBaseModel profile = POSApplication.lookupWrapper.getLookUpProfile().getMyProfile();
 			if (profile == null) {
 				showError(context.getString(R.string.m38));
 				return;
 			}
+
+			// The drawer is built from the profile's card-terminal type once the profile is known
+			// to be loaded.
+			List<DrawerItemGroup> drawerItemGroups = navDrawerBl.getDashboardNavDrawerItems(context, profile.getCreditCardOption().getEdcType());
+			view.setupDrawer(drawerItemGroups);
 
 			//update tool bar title...
 			String version = Utilities.getVersion(context);
@@ -237,7 +237,7 @@ public class DashboardPresenter extends PFTiPresenter implements TabsPresenter.C
 			// refresh.
 			isShowToolbar = true;
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
 		}
 	}
 
