@@ -109,12 +109,11 @@ public class ClosedTicketPresenter extends PFTiPresenter {
 
     public void showRatingComment(int pos) {
         try {
-            // The customer info comes from pos, but rating and comment come from the selected
-            // item, which may be a different row.
+            // The customer info, rating and comment all come from the selected item.
             view.loadReceipt("", Utilities.getReportFontSize(context), true);
             int selectedItem = getSelectedItem();
             if (selectedItem != -1) {
-                StringBuilder comment = receiptBl.getRatingComment(waitingListBaseModels.get(pos).getCustomerInfo(),
+                StringBuilder comment = receiptBl.getRatingComment(waitingListBaseModels.get(selectedItem).getCustomerInfo(),
                     waitingListBaseModels.get(selectedItem).getSurveyRequest().getRating(),
                     waitingListBaseModels.get(selectedItem).getSurveyRequest().getComment());
                 view.loadReceipt(comment.toString(), Utilities.getReportFontSize(context), true);
