@@ -91,10 +91,12 @@ public class ClosedTicketAdapter extends BaseAdapter {
 
         viewHolder.tvTicketNumber.setText(String.valueOf(model.getWaitListNum()));
         viewHolder.tvPayment.setText(Utilities.printCurrency(model.getWaitTotal().getPaymentTotal()));
-        // Without customer info, tvCustomerName is not cleared, so a recycled row can show the
+        // Without customer info, tvCustomerName is cleared so a recycled row does not show the
         // previous ticket's name; tvClosedBy below behaves the same.
         if (model.getCustomerInfo() != null) {
             viewHolder.tvCustomerName.setText(String.format("%s %s", model.getCustomerInfo().getFirstName(), model.getCustomerInfo().getLastName()));
+        } else {
+            viewHolder.tvCustomerName.setText("");
         }
 
         // Redeem amount is truncated to an int, e.g. 12.9 shows as "40 / 12".
@@ -102,6 +104,8 @@ public class ClosedTicketAdapter extends BaseAdapter {
 
         if (model.getCloseUserInfo() != null) {
             viewHolder.tvClosedBy.setText(model.getCloseUserInfo().getNickName());
+        } else {
+            viewHolder.tvClosedBy.setText("");
         }
         // The discount label shows only when the wheel feature is on and this ticket was spun;
         // otherwise it is hidden so recycled rows do not keep it.
@@ -228,16 +232,16 @@ public class ClosedTicketAdapter extends BaseAdapter {
 
     private void setBadgeColor(ViewHolder viewHolder, WaitingListBaseModel model) {
         try {
-            // Any failure here, such as missing close-user info, is caught below and simply leaves
-            // the badge unchanged.
+            // Any failure here, such as missing close-user info, is caught below and clears the
+            // badge initials.
             List<EmployeeBaseModel> employeeBaseModels = RetroStream.getStream(lookUpEmployees).filter(x -> x.getId().equals(model.getCloseUserInfo().getId())).collect(Collectors.toList());
 
-            // With no matching employee the badge keeps whatever a recycled row last drew.
+            // With no matching employee the badge initials are cleared.
             if (employeeBaseModels.size() > 0) {
 
-                // Mutating the shared background drawable may also affect other views using the
-                // same drawable unless it was mutated per view.
-                GradientDrawable backgroundShape = (GradientDrawable) viewHolder.tvInitial.getBackground();
+                // The background drawable is mutated per view so recolouring it does not affect
+                // other views sharing the same drawable.
+                GradientDrawable backgroundShape = (GradientDrawable) viewHolder.tvInitial.getBackground().mutate();
                 // A colour value of 0 means unset: it falls back to the accent background with
                 // white text, and a set back colour with no fore colour gets black text.
                 if (employeeBaseModels.get(0).getEmployeeSalon().getBackColor() != 0) {
@@ -261,8 +265,11 @@ public class ClosedTicketAdapter extends BaseAdapter {
                 }
 
                 viewHolder.tvInitial.setText(initialName.toUpperCase());
+            } else {
+                viewHolder.tvInitial.setText("");
             }
         } catch (Exception ex) {
+            viewHolder.tvInitial.setText("");
             ex.printStackTrace();
         }
     }
