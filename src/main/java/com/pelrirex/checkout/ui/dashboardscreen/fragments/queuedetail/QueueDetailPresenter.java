@@ -92,13 +92,12 @@ public class QueueDetailPresenter extends PFTiPresenter {
     }
 
     private QueueBaseModel getSelectedQueue(int position) {
-        // The bound is checked against the ungrouped queueBaseModels, while the lookup indexes the
-        // grouped queueItems, which can be shorter when several entries share a nick name. A
-        // position below that count but past the last group throws IndexOutOfBoundsException
-        // instead of returning null.
-        if (queueBaseModels.size() >= position + 1) {
+        // The bound is checked against the grouped queueItems that the lookup indexes, read once
+        // so a refresh cannot swap the list between the check and the lookup.
+        List<Map.Entry<String, List<QueueBaseModel>>> items = queueItems;
+        if (items.size() >= position + 1) {
             // Only the first entry of the employee's group is used.
-            return queueItems.get(position).getValue().get(0);
+            return items.get(position).getValue().get(0);
         }
 
         view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, "Cannot find this employee. Please refresh and try again");
