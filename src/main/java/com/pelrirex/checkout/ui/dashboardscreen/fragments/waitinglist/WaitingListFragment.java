@@ -158,6 +158,9 @@ public class WaitingListFragment extends PFTiFragment<WaitingListPresenter, Wait
             waitingListAdapter = new WaitingListAdapter(getContext(), this, waitingListBaseModels, isShowTicketNum, isShowTech, isShowApptTime, isShowPhone, isShowRemainHour);
             lvWaitingList.setAdapter(waitingListAdapter);
         }
+        if (tvNickName == null) {
+            return;
+        }
         if (isShowTech) {
             tvNickName.setVisibility(View.VISIBLE);
         } else {
