@@ -139,6 +139,7 @@ public class WaitingListPresenter extends PFTiPresenter {
             boolean isPlayGameToday = ruleBl.isPlayGameToday(businessDayBaseModel.getBusinessDate());
             if (isPlayGameToday) {
                 if (waitingListBaseModels.get(position).getServiceStatus().equals(ServiceStatus.WAIT)) {
+                    WaitingListBaseModel selectedModel = waitingListBaseModels.get(position);
                     TinyTask.perform(new IReturnResult<Boolean>() {
                         @Override
                         public Boolean execute() throws Exception {
@@ -146,11 +147,11 @@ public class WaitingListPresenter extends PFTiPresenter {
                             // in-memory row before the save. If the save fails, the row keeps the
                             // new values until the next reload.
                             ArrayList<Object> removeObjects = new ArrayList<>();
-                            waitingListBaseModels.get(position).getWaitTotal().setIsSpin(false);
-                            waitingListBaseModels.get(position).getWaitTotal().setGameAmount(0);
-                            waitingListBaseModels.get(position).getWaitTotal().setDiscountMethod(DiscountMethod.AMOUNT);
+                            selectedModel.getWaitTotal().setIsSpin(false);
+                            selectedModel.getWaitTotal().setGameAmount(0);
+                            selectedModel.getWaitTotal().setDiscountMethod(DiscountMethod.AMOUNT);
 
-                            removeObjects.add(waitingListBaseModels.get(position));
+                            removeObjects.add(selectedModel);
 
                             // sleeper waits on the save result, so onSuccess refreshes the list
                             // only after the batch has been handed off.
@@ -188,8 +189,9 @@ public class WaitingListPresenter extends PFTiPresenter {
     public void sendSms() {
         int position = getSelectedItem();
         if (position != -1) {
+            WaitingListBaseModel selectedModel = waitingListBaseModels.get(position);
 
-            if (!TextUtils.isEmpty(waitingListBaseModels.get(position).getCustomerInfo().getPhone())) {
+            if (!TextUtils.isEmpty(selectedModel.getCustomerInfo().getPhone())) {
                 new InternetCheck(isConnected -> {
                     if (isConnected) {
 
@@ -199,10 +201,10 @@ public class WaitingListPresenter extends PFTiPresenter {
 
                                 // The web call goes first. If it throws, the row is never marked
                                 // as sent and nothing is saved.
-                                webApiBl.sendWaitingListReady(waitingListBaseModels.get(position).getId(), POSApplication.POSApp.getEnvieAPIKey());
+                                webApiBl.sendWaitingListReady(selectedModel.getId(), POSApplication.POSApp.getEnvieAPIKey());
                                 ArrayList<Object> saveObjects = new ArrayList<>();
-                                waitingListBaseModels.get(position).setIsSentSms(true);
-                                saveObjects.add(waitingListBaseModels.get(position));
+                                selectedModel.setIsSentSms(true);
+                                saveObjects.add(selectedModel);
                                 Utilities.sleeper(dbService.saveBatch(saveObjects, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid()));
 
                                 return true;
@@ -358,12 +360,13 @@ public class WaitingListPresenter extends PFTiPresenter {
         int position = getSelectedItem();
         if (position != -1) {
             if (!waitingListBaseModels.get(position).getCustomerResponseStatus().equals(CustomerResponseStatus.NONE)) {
+                WaitingListBaseModel selectedModel = waitingListBaseModels.get(position);
                 TinyTask.perform(new IReturnResult<Boolean>() {
                     @Override
                     public Boolean execute() throws Exception {
                         ArrayList<Object> removeObjects = new ArrayList<>();
-                        waitingListBaseModels.get(position).setCustomerResponseStatus(CustomerResponseStatus.NONE);
-                        removeObjects.add(waitingListBaseModels.get(position));
+                        selectedModel.setCustomerResponseStatus(CustomerResponseStatus.NONE);
+                        removeObjects.add(selectedModel);
 
                         Utilities.sleeper(dbService.saveBatch(removeObjects, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid()));
                         return true;
@@ -399,10 +402,11 @@ public class WaitingListPresenter extends PFTiPresenter {
         int position = getSelectedItem();
         if (position != -1) {
             JobCombo jobCombo = new JobCombo();
+            WaitingListBaseModel selectedModel = waitingListBaseModels.get(position);
             TinyTask.perform(new IReturnResult<Boolean>() {
                 @Override
                 public Boolean execute() throws Exception {
-                    WaitingListBaseModel removeObject = waitingListRepository.findById(waitingListBaseModels.get(position).getId(), POSApplication.POSApp.getUid(), WaitingListBaseModel.class);
+                    WaitingListBaseModel removeObject = waitingListRepository.findById(selectedModel.getId(), POSApplication.POSApp.getUid(), WaitingListBaseModel.class);
                     if (removeObject != null) {
                         jobCombo.getRemoveObjects().add(removeObject);
 
@@ -465,6 +469,7 @@ public class WaitingListPresenter extends PFTiPresenter {
                 // earlier. A new selection made while the task runs does not change the row being
                 // saved.
                 waitingListBaseModels.get(position).setIsSelected(false);
+                WaitingListBaseModel selectedModel = waitingListBaseModels.get(position);
 
                 TinyTask.perform(new IReturnResult<Boolean>() {
                     @Override
@@ -472,7 +477,7 @@ public class WaitingListPresenter extends PFTiPresenter {
                         ParmOut<String> notification = new ParmOut<>();
                         // saveWaitingList adds the row to the same jobCombo as the appointment
                         // update, so both are written in one batch.
-                        waitingListBl.saveWaitingList(jobCombo, waitingListBaseModels.get(position), notification);
+                        waitingListBl.saveWaitingList(jobCombo, selectedModel, notification);
                         Utilities.sleeper(dbService.saveBatchCombo(jobCombo, POSApplication.lookupWrapper.getChannel(), POSApplication.POSApp.getUid(), true));
                         return true;
                     }
