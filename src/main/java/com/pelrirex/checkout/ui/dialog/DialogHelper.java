@@ -250,15 +250,15 @@ public class DialogHelper {
     }
 
     /**
-     * Builds one entry per group of appointment services that share an employee nickname, with
-     * groups ordered by nickname.
+     * Builds one entry per group of appointment services that share an employee nickname and
+     * appointment, with groups ordered by nickname.
      */
     public static List<SelectItem> getUnConfirmOnlineAppt(List<AppointmentServiceModel> appointmentServiceModelList) {
         List<SelectItem> selectItemList = new ArrayList<>();
 
-        // One item per employee nickname, in nickname order
+        // One item per employee nickname and appointment, in nickname order
         Iterator itOnline = RetroStream.getStream(appointmentServiceModelList)
-                .groupBy(appointment -> appointment.getUserInfo().getNickName())
+                .groupBy(appointment -> appointment.getUserInfo().getNickName() + "\n" + appointment.getAppointmentId())
                 .sortBy(Map.Entry::getKey)
                 .collect(Collectors.toList())
                 .iterator();
@@ -301,8 +301,7 @@ public class DialogHelper {
                         variance.append("\n");
                     }
                     setName2(variance.toString());
-                    // The tag is the earliest service's appointment id. Any other appointment ids
-                    // in the group do not appear in the item.
+                    // The tag is the group's appointment id.
                     setTag(onlineAppt.get(0).getAppointmentId());
                 }});
             }
