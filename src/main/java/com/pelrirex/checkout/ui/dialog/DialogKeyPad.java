@@ -51,13 +51,15 @@ public class DialogKeyPad implements NumberKeyboardListener {
             if (isRequireValue) {
                 if(!TextUtils.isEmpty(amountShow)) {
                     isOkCancelPress = true;
-                    // Dismissing before the callback, with the flag already set, keeps the dismiss
-                    // listener from also reporting a cancel.
+                    // Detaching the dismiss listener and dismissing before the callback keeps the
+                    // dismiss listener from also reporting a cancel.
+                    mDialog.setOnDismissListener(null);
                     mDialog.dismiss();
                     callBacks.onOkClicked(amountShow);
                 }
             } else {
                 isOkCancelPress = true;
+                mDialog.setOnDismissListener(null);
                 mDialog.dismiss();
                 callBacks.onOkClicked(amountShow);
             }
@@ -65,6 +67,7 @@ public class DialogKeyPad implements NumberKeyboardListener {
 
         mDialogCancelButton.setOnClickListener(v -> {
             isOkCancelPress = true;
+            mDialog.setOnDismissListener(null);
             mDialog.dismiss();
             callBacks.onCancelClicked();
         });
