@@ -40,6 +40,7 @@ public class DialogKeyPadActivation implements NumberKeyboardListener, MsrListen
     public KeyPadType keyPadType;
     public boolean isOkCancelPress;
     public boolean isRequireValue = true;
+    private int showGeneration;
 
     public DialogKeyPadActivation(Context context, IDialogKeyPadActivationCallback callBack) {
         this.context = context;
@@ -115,6 +116,7 @@ public class DialogKeyPadActivation implements NumberKeyboardListener, MsrListen
     }
 
     private void initDialogButtonsNoKeypad() {
+        final int generation = ++showGeneration;
 
         mDialogOKButton.setOnClickListener(view -> {
             // When a value is required, OK with an empty field does nothing and the dialog stays
@@ -146,7 +148,7 @@ public class DialogKeyPadActivation implements NumberKeyboardListener, MsrListen
             public void onDismiss(DialogInterface dialogInterface) {
                 // Covers closes that bypass the buttons, such as back press or touching outside,
                 // so the caller always gets exactly one result.
-                if (!isOkCancelPress) {
+                if (generation == showGeneration && !isOkCancelPress) {
                     callBacks.onCancelClicked();
                 }
             }
