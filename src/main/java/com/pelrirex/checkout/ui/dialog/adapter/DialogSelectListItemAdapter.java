@@ -68,6 +68,9 @@ public class DialogSelectListItemAdapter extends BaseSwipeListAdapter {
     public int getItemViewType(int position) {
 
         SelectItem selectItem = models.get(position);
+        if (selectItem.getDialogType() == null) {
+            return TYPE_REGULAR;
+        }
         // Any dialog type other than SEARCH_MENU falls through to the regular layout.
         switch (selectItem.getDialogType()) {
             case SEARCH_MENU:
