@@ -339,8 +339,8 @@ Delete
         contents.put(COLUMN_FULL_NAME, item.getFullName());
         contents.put(COLUMN_FIRST_NAME, item.getFirstName());
         contents.put(COLUMN_LAST_NAME, item.getLastName());
-        // Stored as TEXT by the column type, which parseData reads back with parseBoolean.
-        contents.put(COLUMN_IS_ACTIVE, item.getIsActive());
+        // Stored as the text "true" or "false", as addBulk does, which parseData reads back with parseBoolean.
+        contents.put(COLUMN_IS_ACTIVE, String.valueOf(item.getIsActive()));
         contents.put(COLUMN_CUSTOMER_ITEMS, item.getCustomerItem());
         contents.put(COLUMN_CHANNEL, item.getChannels());
         Date date = new Date();
