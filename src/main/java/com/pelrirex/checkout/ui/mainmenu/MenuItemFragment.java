@@ -73,8 +73,10 @@ public class MenuItemFragment extends PFTiFragment<MenuItemPresenter, MenuItemVi
             recyclerView.setHasFixedSize(true);
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), columnCount);
             recyclerView.setLayoutManager(layoutManager);
-            // Item decorations add up, so calling this method again on the same view would stack
-            // spacing.
+            // Item decorations add up, so any earlier ones are removed before adding the spacing.
+            while (recyclerView.getItemDecorationCount() > 0) {
+                recyclerView.removeItemDecorationAt(0);
+            }
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(columnCount, spacingInPixels, true));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
