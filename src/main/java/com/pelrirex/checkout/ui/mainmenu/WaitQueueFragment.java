@@ -56,10 +56,13 @@ public class WaitQueueFragment extends PFTiFragment<WaitQueuePresenter, WaitQueu
         // 10 px spacing gives cards of 190 px.
         int height = containerHeight / 5 - spacing;
         WaitQueueAdapter recyclerViewAdapter = new WaitQueueAdapter(this.getPresenter(), this.getContext(), isShowServiceCount, isShowClockIn, queueBaseModels, height);
-        // A new decoration is added on every call, so calling this again would stack the spacing.
+        // Earlier decorations are removed before a new one is added, so calling this again does not stack the spacing.
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
         recyclerView.setLayoutManager(layoutManager);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(recyclerViewAdapter);
