@@ -135,6 +135,11 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MyView
             ButterKnife.bind(this, itemView);
         }
 
+        private boolean hasPrice(ProductBaseModel productBaseModel) {
+            return !productBaseModel.getParentGroups().isEmpty()
+                    && !productBaseModel.getParentGroups().get(0).getSectionRevenueItems().isEmpty();
+        }
+
         /**
          * Plain card with no image. An item with an empty id still occupies its cell but is made
          * invisible and cannot be tapped.
@@ -147,9 +152,8 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MyView
                     if (isShowPrice) {
                         containerPrice.setVisibility(View.VISIBLE);
                         // Only the first section revenue item of the first parent group is used as
-                        // the price; an empty list throws, which ends up in the error dialog. A
-                        // zero price shows as blank text.
-                        if (productBaseModel.getParentGroups().get(0).getSectionRevenueItems().get(0).getPrice().doubleValue() == 0) {
+                        // the price; an empty list or a zero price shows as blank text.
+                        if (!hasPrice(productBaseModel) || productBaseModel.getParentGroups().get(0).getSectionRevenueItems().get(0).getPrice().doubleValue() == 0) {
                             tvPrice.setText("");
                         } else {
                             tvPrice.setText(Utilities.printCurrency(productBaseModel.getParentGroups().get(0).getSectionRevenueItems().get(0).getPrice().doubleValue()));
@@ -213,7 +217,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MyView
                 if (!TextUtils.isEmpty(productBaseModel.getId())) {
                     if (isShowMenuNumber || isShowPrice) {
                         // - hide the price container when there is neither a price nor a menu number
-                        if (productBaseModel.getParentGroups().get(0).getSectionRevenueItems().get(0).getPrice().doubleValue() == 0 && TextUtils.isEmpty(productBaseModel.getMenuNumber()))
+                        if ((!hasPrice(productBaseModel) || productBaseModel.getParentGroups().get(0).getSectionRevenueItems().get(0).getPrice().doubleValue() == 0) && TextUtils.isEmpty(productBaseModel.getMenuNumber()))
                             containerPrice.setVisibility(View.GONE);
                         else
                             containerPrice.setVisibility(View.VISIBLE);
@@ -239,7 +243,7 @@ public class MenuItemAdapter extends RecyclerView.Adapter<MenuItemAdapter.MyView
                     if (isShowPrice) {
                         // The price text depends only on isShowPrice, while the container's
                         // visibility above also depends on the menu number.
-                        if (productBaseModel.getParentGroups().get(0).getSectionRevenueItems().get(0).getPrice().doubleValue() == 0)
+                        if (!hasPrice(productBaseModel) || productBaseModel.getParentGroups().get(0).getSectionRevenueItems().get(0).getPrice().doubleValue() == 0)
                             tvPrice.setText("");
                         else
                             tvPrice.setText(Utilities.printCurrency(productBaseModel.getParentGroups().get(0).getSectionRevenueItems().get(0).getPrice().doubleValue()));
