@@ -137,9 +137,8 @@ public class SearchMenuItemsAdapter extends BaseAdapter implements Filterable, I
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            // Matching ignores case. A null constraint would throw here, before the empty check
-            // runs.
-            String key = constraint.toString().toLowerCase();
+            // Matching ignores case. A null constraint is treated as empty.
+            String key = constraint == null ? "" : constraint.toString().toLowerCase();
             if (TextUtils.isEmpty(constraint)) {
                 results.count = backupMenuSearchDtos.size();
                 results.values = backupMenuSearchDtos;
