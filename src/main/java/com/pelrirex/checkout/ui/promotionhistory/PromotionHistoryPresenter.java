@@ -179,8 +179,10 @@ public class PromotionHistoryPresenter extends PFTiPresenter {
                     @Override
                     public void onOkClicked() {
                         ArrayList<Object> promotionRequestBaseModels = new ArrayList<>();
-                        // The status is set in memory before the save, so it stays changed even if
-                        // saving fails.
+                        // The status is set in memory before the save and is put back to NONE,
+                        // with the notify flag as it was, if saving fails.
+                        final PromotionRequestBaseModel changedRequest = PromotionHistoryPresenter.this.promotionRequestBaseModels.get(index);
+                        final Boolean wasNotify = changedRequest.getIsNotify();
                         PromotionHistoryPresenter.this.promotionRequestBaseModels.get(index).setApproveStatus(status);
                         PromotionHistoryPresenter.this.promotionRequestBaseModels.get(index).setIsNotify(true);
                         // Only the one changed request is wrapped in a list, because saveBatch
@@ -200,6 +202,8 @@ public class PromotionHistoryPresenter extends PFTiPresenter {
 
                             @Override
                             public void onFail(Exception e) {
+                                changedRequest.setApproveStatus(ApproveStatus.NONE);
+                                changedRequest.setIsNotify(wasNotify);
                                 view.showMessage(UiUtilities.DialogTitleType.ERROR, e.getStackTrace(), e.getMessage());
                             }
 
