@@ -358,11 +358,17 @@ public class PromotionTemplateFragment extends PFTiFragment<PromotionTemplatePre
                         }
                     }
                 } else {
-                    // An empty amount counts as 0. Text that is not a number makes
-                    // Double.parseDouble throw NumberFormatException.
+                    // An empty amount counts as 0. Text that is not a number is refused with a
+                    // message and nothing is submitted.
                     double discountAmount = 0;
-                    if (!TextUtils.isEmpty(etAmount.getText()))
-                        discountAmount = Double.parseDouble(etAmount.getText().toString());
+                    if (!TextUtils.isEmpty(etAmount.getText())) {
+                        try {
+                            discountAmount = Double.parseDouble(etAmount.getText().toString());
+                        } catch (NumberFormatException e) {
+                            showMessage(UiUtilities.DialogTitleType.MESSAGE, null, "Please enter a valid amount and try again");
+                            break;
+                        }
+                    }
                     PromotionTemplatePresenter p = getPresenter();
                     String notes = etNotes.getText().toString();
                     // The toggle flags are copied at submit time, so the command receives the
