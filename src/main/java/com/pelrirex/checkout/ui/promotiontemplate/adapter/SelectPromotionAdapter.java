@@ -160,8 +160,9 @@ public class SelectPromotionAdapter extends RecyclerView.Adapter<SelectPromotion
                     .apply(options)
                     .into(holder.imgPromotion);
         }else {
-            // With no screenshot URL Glide is not used, and the same placeholder is shown
-            // centered.
+            // With no screenshot URL any pending Glide load is cleared, and the same placeholder
+            // is shown centered.
+            Glide.with(context).clear(holder.imgPromotion);
             holder.imgPromotion.setImageResource(R.drawable.nopromotion);
             holder.imgPromotion.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
