@@ -44,6 +44,7 @@ public class SearchCustomerPresenter extends PFTiPresenter {
     public ApptBookCallBackListener apptBookScreenPresenter;
     public TicketCallBackListener ticketPresenter;
     public CustomerPointDto mCustomerPointDto;
+    private SharedCustomerBaseModel mPointsCustomer;
 
     public boolean isViewPhoneEmail;
 
@@ -196,12 +197,13 @@ public class SearchCustomerPresenter extends PFTiPresenter {
             // Reset before the async points load so an earlier customer's points are never shown
             // for this one.
             mCustomerPointDto = null;
+            mPointsCustomer = customer;
             if (!TextUtils.isEmpty(customer.getLoyaltyProgramId())) {
                 if (POSApplication.lookupWrapper.getLookUpLoyaltyProgram().isProgramActive(customer.getLoyaltyProgramId())) {
                     final String loyaltyProgramName = POSApplication.lookupWrapper.getLookUpLoyaltyProgram().getLoyaltyProgramName(customer.getLoyaltyProgramId());
 
-                    // Points are fetched in the background; the view is updated only on success,
-                    // and a failure leaves the customer info unshown.
+                    // Points are fetched in the background; on failure the customer is shown
+                    // without points and an error message.
                     TinyTask.perform(new IReturnResult<CustomerPointDto>() {
                         @Override
                         public CustomerPointDto execute() {
@@ -210,13 +212,20 @@ public class SearchCustomerPresenter extends PFTiPresenter {
                     }).whenDone(new IDoThis<CustomerPointDto>() {
                         @Override
                         public void onSuccess(CustomerPointDto customerPointDto) {
+                            if (customer != mPointsCustomer) {
+                                return;
+                            }
                             mCustomerPointDto = customerPointDto;
                             view.setCustomerInfo(customer, loyaltyProgramName, mCustomerPointDto, isViewPhoneEmail);
                         }
 
                         @Override
                         public void onFail(Exception ex) {
-
+                            if (customer != mPointsCustomer) {
+                                return;
+                            }
+                            view.setCustomerInfo(customer, loyaltyProgramName, null, isViewPhoneEmail);
+                            view.showMessage(DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
                         }
 
                         @Override
