@@ -199,7 +199,7 @@ public class SearchCustomerAdapter extends BaseAdapter implements Filterable, IS
             // performFiltering runs off the UI thread, and the constraint is lowercased here while
             // phone digits are compared as given, so case only matters for the name and email
             // tests.
-            String filterString = constraint.toString().toLowerCase();
+            String filterString = constraint == null ? "" : constraint.toString().toLowerCase();
 
             if (TextUtils.isEmpty(constraint)) {
                 // An empty query restores the full list, which is the same list object passed to
@@ -226,13 +226,13 @@ public class SearchCustomerAdapter extends BaseAdapter implements Filterable, IS
                         }
                     }
                 } else {
-                    // Without the flag, phones are matched from their first character, and unlike
-                    // the branch above, neither phone is checked for null before use.
+                    // Without the flag, phones are matched from their first character, and as in
+                    // the branch above, a missing phone is skipped.
                     for (SharedCustomerBaseModel customerBaseModel : backupCustomerBaseModels) {
                         if ((String.format("%s %s", customerBaseModel.getFirstName().trim(), customerBaseModel.getLastName().trim()).toLowerCase().startsWith(filterString)) ||
                                 customerBaseModel.getEmail().toLowerCase().startsWith(filterString) ||
-                                customerBaseModel.getCellPhone().startsWith(filterString) ||
-                                customerBaseModel.getOtherPhone().startsWith(filterString)) {
+                                (customerBaseModel.getCellPhone() != null && customerBaseModel.getCellPhone().startsWith(filterString)) ||
+                                (customerBaseModel.getOtherPhone() != null && customerBaseModel.getOtherPhone().startsWith(filterString))) {
                             tempCustomerModels.add(customerBaseModel);
                         }
                     }
