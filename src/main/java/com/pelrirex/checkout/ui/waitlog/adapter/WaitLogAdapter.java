@@ -366,9 +366,8 @@ public class WaitLogAdapter extends RecyclerView.Adapter<WaitLogAdapter.MyViewHo
 
         @Override
         public FilterResults performFiltering(CharSequence charSequence) {
-            // The same result list is cleared and refilled on every pass, and the adapter holds it
-            // after publishing. A new pass therefore changes the rows on screen before
-            // publishResults runs again.
+            // The same working list is cleared and refilled on every pass. Only a copy of it is
+            // published, so a new pass does not change the rows on screen.
             filteredList.clear();
             final FilterResults results = new FilterResults();
 
@@ -419,15 +418,15 @@ public class WaitLogAdapter extends RecyclerView.Adapter<WaitLogAdapter.MyViewHo
 
             originalList.size();
 
-            results.values = filteredList;
+            results.values = new ArrayList<>(filteredList);
             results.count = filteredList.size();
             return results;
         }
 
         @Override
         public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            // The filter always hands back its own ArrayList, so this cast holds. After the first
-            // filter pass, the adapter shows that shared list rather than the one passed to the
+            // The filter always hands back an ArrayList, so this cast holds. After the first
+            // filter pass, the adapter shows that list rather than the one passed to the
             // constructor.
             waitingListBaseModels = (ArrayList<WaitingListBaseModel>) filterResults.values;
             adapter.notifyDataSetChanged();
