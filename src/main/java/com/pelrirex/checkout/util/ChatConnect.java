@@ -190,6 +190,7 @@ public class ChatConnect {
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    synchronized (ChatClient.this) {
                     try { //Try to create a client socket
                         setClientSocket(new Socket(mAddress, PORT));
                         DataOutputStream outputStream = new DataOutputStream(mClientSocket.getOutputStream());
@@ -215,6 +216,7 @@ public class ChatConnect {
                         }
                     }
                     Log.d(CLIENT_TAG, "Client sent message: " + msg);
+                    }
                 }
             });
             t.start();
@@ -313,6 +315,14 @@ public class ChatConnect {
                         updateMessages(buffer);
                     }
                 } catch (Exception err) {
+                } finally {
+                    try {
+                        if (mReceiverSocket != null) {
+                            mReceiverSocket.close();
+                        }
+                    } catch (IOException err) {
+                        Log.e(TAG, "Error when closing receiver socket.");
+                    }
                 }
             }
 
