@@ -122,7 +122,7 @@ public class LocalStorage {
     }
 
    /**
-    * The count increments only when businessDate equals today. Any other date resets all three
+    * The count increments only when businessDate equals the stored counter date. Any other date resets all three
     * counters and returns a count of 0. The result packs the station into the thousands. For
     * example, station 3 with a prior ticket count of 41 gives 3042. A count over 999 runs into the
     * next station's range.
@@ -130,7 +130,7 @@ public class LocalStorage {
    public static int getNextTicketNumber(Date businessDate, int stationNum){
        LocalCounters counters = getCounters(POSApplication.POSApp.getApplicationContext(), businessDate);
        int value = 0;
-       if(businessDate.equals(DateUtils.today())){
+       if(businessDate.equals(counters.getBusinessDate())){
            value = counters.getTicket() + 1;
        }
        else{
@@ -151,7 +151,7 @@ public class LocalStorage {
     public static int getNextTranNumber(Date businessDate, int stationNum){
         LocalCounters counters = getCounters(POSApplication.POSApp.getApplicationContext(), businessDate);
         int value = 0;
-        if(businessDate.equals(DateUtils.today())){
+        if(businessDate.equals(counters.getBusinessDate())){
             value = counters.getTrans() + 1;
         }
         else{
@@ -171,7 +171,7 @@ public class LocalStorage {
     public static int getNextWaitNumber(Date businessDate, int stationNum){
         LocalCounters counters = getCounters(POSApplication.POSApp.getApplicationContext(), businessDate);
         int value = 0;
-        if(businessDate.equals(DateUtils.today())){
+        if(businessDate.equals(counters.getBusinessDate())){
             value = counters.getWaitList() + 1;
         }
         else{
