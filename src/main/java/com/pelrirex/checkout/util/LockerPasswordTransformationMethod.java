@@ -35,8 +35,8 @@ public class LockerPasswordTransformationMethod extends PasswordTransformationMe
 
         public CharSequence subSequence(int start, int end)
         {
-            // Returns the source slice unmasked, so only charAt hides the text.
-            return mSource.subSequence(start, end);
+            // Returns the source slice masked in the same way as the whole text.
+            return new PasswordCharSequence(mSource.subSequence(start, end));
         }
     }
 
