@@ -27,6 +27,7 @@ import com.pelrirex.checkout.model.SharedCompanyBaseModel;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -709,6 +710,7 @@ public class Utilities {
       twoPlaces = new DecimalFormat(format);
     }
 
+    twoPlaces.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
     twoPlaces.setRoundingMode(RoundingMode.HALF_UP);
     return stripNegative(Double.parseDouble(twoPlaces.format(number)));
   }
