@@ -763,7 +763,11 @@ public class WeekView extends View {
         int column = columnAt(draggedRect.left + 1);
         String groupId = groupMode ? groupIdOf(column) : "";
         if (TextUtils.isEmpty(groupId)) groupId = e.getGroupId();
-        if (start.getTimeInMillis() == e.getStartTime().getTimeInMillis() && TextUtils.equals(groupId, e.getGroupId())) return;
+        Calendar original = startOfDay(e.getStartTime());
+        int originalMinute = minuteOfDay(e.getStartTime()) - minuteOfDay(e.getStartTime()) % newEventResolution;
+        original.set(Calendar.HOUR_OF_DAY, originalMinute / 60);
+        original.set(Calendar.MINUTE, originalMinute % 60);
+        if (start.getTimeInMillis() == original.getTimeInMillis() && TextUtils.equals(groupId, e.getGroupId())) return;
         Calendar end = (Calendar) start.clone();
         end.add(Calendar.MINUTE, duration(e));
         WeekViewEvent moved = e;
