@@ -34,17 +34,20 @@ public class PrinterLib {
             byte byteContent = 0;
 
             for (int t=0; t < width * height;t++) {
-                // Packs pixels MSB first: the pixel at t%8==0 lands in bit 7.
+                if (t % width >= (width / 8) * 8) {
+                    continue;
+                }
+                // Packs pixels MSB first: the first pixel of each byte lands in bit 7.
                 byteContent += ( abyte0[t]<<i ) ;
                 if (--i<0) {
                     i=7;
                 }
-                if( t%8 ==(8-1) ) {
+                if( i == 7 ) {
                     data[index++] = byteContent;
                     byteContent=0;
                 }
             }
-            // Runs only when the pixel count is not a multiple of 8.
+            // Flushes a partially filled last byte, if any.
             if( i != 7) {
                 data[index++] = byteContent;
             }
@@ -88,10 +91,10 @@ public class PrinterLib {
         for (int j = 0; j < height; j++) {
             for (int i = 0; i < width; i++) {
 
-                b = (pixels[index] & 0xff000000) >> 24;
-                g = (pixels[index] & 0x00ff0000) >> 16;
-                r = (pixels[index] & 0x0000ff00) >> 8;
-                y = ((66 * b + 129 * g + 25 * r + 128) >> 8) + 16;
+                r = (pixels[index] & 0x00ff0000) >> 16;
+                g = (pixels[index] & 0x0000ff00) >> 8;
+                b = pixels[index] & 0x000000ff;
+                y = ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16;
                 if (y < 0) {y = 0;} else if (y > 255) {y = 255;}
 
                 // The cast to byte makes luma 128..255 negative, so only y in 1..127 yields 1.
