@@ -137,22 +137,22 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 	public int read(byte[] buf) throws IOException {
 		if (buf == null)
 			return 0;
-		// At most 2048 bytes are read per call; the result is copied only when strictly shorter
-		// than buf, otherwise 0 is returned and the data is lost.
+		// At most 2048 bytes, and no more than buf holds, are read per call; -1 is returned at
+		// end of stream.
 		byte[] arrayOfByte = new byte[2048];
 
 		int bytesTemp=0;
 		int len = buf.length;
 		try{
-			bytesTemp = inputStream.read(arrayOfByte);
+			bytesTemp = inputStream.read(arrayOfByte, 0, Math.min(len, arrayOfByte.length));
 			Thread.sleep(waitTimeAfterRead);
 			Log.i("read", new String(arrayOfByte));
 			Log.i("read", String.format("ReadBytes = %d", bytesTemp));
-			if (bytesTemp < len) {
+			if (bytesTemp >= 0) {
 				System.arraycopy(arrayOfByte, 0, buf, 0, bytesTemp);
 			} else {
 				Log.i("read", new String("read fail"));
-				bytesTemp=0;
+				bytesTemp=-1;
 			}
 		} catch (SocketTimeoutException ste) {
 			throw new SocketTimeoutException();
@@ -168,7 +168,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 	public int readDataToString(byte[] buff, String Sstart, String Send) throws IOException {
 		//buff:Receive buffer	Sstart : Start marker	Send : End marker
 		String ReceiveStr=new String();
-		// Passed to read(), so each chunk is capped at 10239 bytes by the strictly-less rule.
+		// Passed to read(), which fills at most 2048 bytes of it per chunk.
 		byte[] Ba=new byte[10*1024];
 		int buflen = buff.length;
 		int i =0;
@@ -182,6 +182,8 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 			// are appended anyway.
 			Arrays.fill(Ba, (byte)0);
 			int len = read(Ba);
+			if (len < 0)
+				break;
 			// Zero-length reads skip the deadline check, so only a socket timeout or data lets the
 			// 90 s limit end the loop.
 			if (len <= 0)
@@ -250,9 +252,9 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 
 	@Override
 	public int OpenDevice(String devName, int connNo) {
-		// The new instance is discarded; connect() uses this object's host and port.
-		try {new WifiConnect(devName, connNo);connect();} 
-		catch (IOException e1) {}
+		// connect() uses this object's host and port, taken from the arguments.
+		try {host = devName; port = connNo; connect();} 
+		catch (IOException e1) {return ERR_PROCESSING;}
 		return 1000;
 	}
 
@@ -272,15 +274,16 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 
 	@Override
 	public int ReadBuffer(byte[] buf, int buflen, int file_handle, int timeout) {
-		// Result is ignored; the full buffer length is returned whatever was read.
-		ReadBuffer(buf ,file_handle,timeout);
-		return buf.length;
+		// Returns the count gathered by the three-argument ReadBuffer.
+		int count = ReadBuffer(buf ,file_handle,timeout);
+		return count;
 	}
 
 	@Override
 	public int ReadBuffer(byte[] buf, String Sstart, String Send) {
+		int count;
 		try {
-			readDataToString(buf, Sstart, Send);
+			count = readDataToString(buf, Sstart, Send);
 		} catch(SocketTimeoutException e){
 			e.printStackTrace();
 			return 0;
@@ -288,7 +291,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 			e.printStackTrace();
 			return 0;
 		}
-		return buf.length;
+		return count;
 	}
 	
 
@@ -343,9 +346,9 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 			mReadbyte = 0;
 			mBExceptionBoolean = false;
 
-			// Loops while short of the target; once isRun is cleared it spins without reading
-			// until the target is met.
-			while ( nBytesToRead > mReadbyte) {
+			// Loops while short of the target and isRun is set; end of stream or an I/O error
+			// ends it.
+			while ( isRun && nBytesToRead > mReadbyte) {
 				if (isRun == true) {
 					try {
 						byte temp[] = new byte[2048];
@@ -354,10 +357,13 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 							System.arraycopy(temp, 0, mTempData,mReadbyte, len);
 							mReadbyte = len + mReadbyte;
 						}
+						if (len < 0)
+							break;
 						Log.i("Wi-Fi", new String(mTempData));
 					} catch (IOException e) {
 						mBExceptionBoolean = true;
 						e.printStackTrace();
+						break;
 					}
 				}
 			}
@@ -564,22 +570,20 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 		                }
 	                }
 	                
-	                // A duplicate reply is counted first and only then detected, so the repeat
-	                // stays in the array and the result.
+	                // A reply is counted first; a duplicate is uncounted again once detected, so
+	                // its slot is reused.
 	                printer_num++;
 	             
 	                if(printer_num>=prt_num_max)
 	                {
 	                	result = true;
-	                	break;
 	                }
 	                
 	                boolean flag = false;
 		            for (i = 0; i < printer_num-1; i++) 
 		            {														
-		            	// Assumes every earlier reply carried a MAC field; a null MAC there
-		            	// throws.
-		            	if((prt_info[i].GetMACAddress().equals(prt_info[printer_num-1].GetMACAddress())) == true)
+		            	// An earlier reply without a MAC field is skipped.
+		            	if((prt_info[i].GetMACAddress() != null && prt_info[i].GetMACAddress().equals(prt_info[printer_num-1].GetMACAddress())) == true)
 		            	{
 		            		flag = true;
 		            		break;
@@ -589,6 +593,12 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 		            }
 		            // A printer answered twice: stop listening for this round
 		            if (flag == true) 
+		            {
+		            	printer_num--;
+		            	result = false;
+		            	break;
+		            }
+		            if (result)
 		            {
 		            	break;
 		            }
@@ -642,7 +652,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 			for (int j = 0; j < n_net_printer_num; j++) {
 				flag = false;
 				for (int i = 0; i < n_usb_printer_num; i++) {
-					flag = usb_prt_info[i].GetMACAddress().equals(net_prt_info[j].GetMACAddress());
+					flag = usb_prt_info[i].GetMACAddress() != null && usb_prt_info[i].GetMACAddress().equals(net_prt_info[j].GetMACAddress());
 					if (flag) {
 						break;
 					}
