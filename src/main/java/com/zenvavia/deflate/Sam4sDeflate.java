@@ -94,7 +94,7 @@ public class Sam4sDeflate {
 
         int nEnd = size;
         // Each step advances by the chosen match length, or 1 for a literal.
-        for(int cnt2 = cnt1; cnt2 <= nEnd; cnt2 += cnt1) {
+        for(int cnt2 = cnt1; cnt2 < nEnd; cnt2 += cnt1) {
             int max_height;
             max_height = nEnd - cnt2;
             u16High = 0;
