@@ -35,18 +35,18 @@ public class BluetoothControl extends Thread {
 	public BluetoothDevice 	mCurrentDevice 		= null;
 	public CustomBroadcastReceiver   mReceiver     = null;
 	
-	public int                 mDeviceState        = State_None;
+	public volatile int        mDeviceState        = State_None;
 	public BluetoothSocket 	mmSocket 			= null;
 	public InputStream 		mInput 				= null;
 	public OutputStream 		mOutput 			= null;
 	public ConnectThread 		mConnectThread;
 	public byte[] 				mReadBuffer 		= new byte[1024];
 	public byte[]              RecvRingBuffer      = new byte[65536];
-	public int                 RecvRingBuffer_RPTR = 0;
-	public int                 RecvRingBuffer_WPTR = 0;
+	public volatile int        RecvRingBuffer_RPTR = 0;
+	public volatile int        RecvRingBuffer_WPTR = 0;
 	public byte[]              WriteRingBuffer     = new byte[262144];
-	public int                 WriteRingBuffer_RPTR = 0;
-	public int                 WriteRingBuffer_WPTR = 0;
+	public volatile int        WriteRingBuffer_RPTR = 0;
+	public volatile int        WriteRingBuffer_WPTR = 0;
 	
 	public boolean             bSecureSocket       = false;
 	
@@ -54,7 +54,7 @@ public class BluetoothControl extends Thread {
 	
 	public boolean             binaryMode          = true;
 	
-	public boolean 			bDeviceConnected 	= false; 
+	public volatile boolean 	bDeviceConnected 	= false; 
 			
 	//Listener	
 	public OnConnectListener	mOnConnectListener 	= null;
@@ -553,13 +553,17 @@ public class BluetoothControl extends Thread {
 	                // Give up after 34 failed attempts
 	                if(i > 33){
 	                	// With a context the failure goes out as a broadcast that
-	                	// CustomBroadcastReceiver handles; without one the handler is called
-	                	// directly.
+	                	// CustomBroadcastReceiver handles; when no receiver is set, or without a
+	                	// context, the handler is called directly.
 	                	if(mContext != null)
 	                	{
 	                		Intent mbroadcastIntent = new Intent(ACTION_CONNECTION_FAIL);
 	                		mbroadcastIntent.putExtra( "BluetoothControl.Mesg", "Timeout");
 	                		mContext.sendBroadcast(mbroadcastIntent);
+	                		if(mReceiver == null)
+	                		{
+	                			invokeConnectionFail(BluetoothControl.this);
+	                		}
 	                	}else
 	                	{
 	                		invokeConnectionFail(BluetoothControl.this);
@@ -747,7 +751,7 @@ public class BluetoothControl extends Thread {
         int pos;
         int size; //length of string        
         
-		Cnt = mInput.read(mReadBuffer);
+		Cnt = mInput.read(mReadBuffer, 0, Math.min(mReadBuffer.length, 0xFFFF - (RecvRingBuffer_WPTR - RecvRingBuffer_RPTR)));
 
 		if (Cnt > 0)
         {
@@ -798,7 +802,7 @@ public class BluetoothControl extends Thread {
             }
             
             // 57344 is 7/8 of the 65536-byte ring; pausing here gives readers time to drain before
-            // the writer overruns unread data.
+            // the ring fills and reading stops.
             if((RecvRingBuffer_WPTR - RecvRingBuffer_RPTR) >= 57344)
             {
                 Thread.sleep(50);   
