@@ -171,7 +171,11 @@ public class EthernetControl  {
 		int ret = 0;
 		try {
 			for(;; ) {
-				ByteBuffer buf = ByteBuffer.allocate(1024);
+				int room;
+				synchronized (RecvRingBuffer) {
+					room = RecvRingBuffer.length - (RecvRingBuffer_WPTR - RecvRingBuffer_RPTR);
+				}
+				ByteBuffer buf = ByteBuffer.allocate(Math.min(1024, room));
 	            ret = client.read(buf);
 	            // A read of -1 means the peer closed the stream, reported as false; 0 just ends
 	            // this pass.
@@ -182,6 +186,7 @@ public class EthernetControl  {
 	            }
 	            buf.flip();
 				byte[] data = buf.array();			
+				synchronized (RecvRingBuffer) {
 				for (int i = 0; i < ret; i++)	{
 					// The write pointer is never masked itself, only the index is, so the
 					// 65536-byte array wraps and WPTR - RPTR stays the count of unread bytes.
@@ -217,6 +222,7 @@ public class EthernetControl  {
 						RecvRingBuffer_RPTR+= lenBuffer-offset;
 					}
 				}			
+				}
 				buf.clear();
 	            buf.flip();
 	            // A short read means the channel has nothing more queued for now; a full 1024-byte
@@ -233,6 +239,7 @@ public class EthernetControl  {
 
 	private boolean SendDataBuffer(SocketChannel client) {
 		try {
+			synchronized (WriteArrayList) {
 			if (WriteArrayList.isEmpty() == true)
 				return true;
 			
@@ -242,10 +249,16 @@ public class EthernetControl  {
 			buf.flip();
 			if (client.write(buf) < 0)
 				return false;
+			if (buf.hasRemaining()) {
+				// compact keeps the unsent bytes ahead of the put position for the next flip
+				buf.compact();
+				return true;
+			}
 			
-			// The packet is dropped after one write even if the socket took only part of it.
+			// The packet is dropped only once the socket has taken all of it.
 			WriteArrayList.remove(0);
 			return true;
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -317,6 +330,7 @@ public class EthernetControl  {
 			// separates it from never having connected.
 			throw new NonWritableChannelException();  
 		} else {			
+			synchronized (RecvRingBuffer) {
 			int  lenBuffer = RecvRingBuffer_WPTR - RecvRingBuffer_RPTR;
 			if( lenBuffer > 0 ) {
 				byte[] tmp = new byte[lenBuffer];
@@ -328,6 +342,7 @@ public class EthernetControl  {
 				out = new String(tmp);
 			} else {
 				out = "";  
+			}
 			}
 		}
 		return out;
@@ -367,6 +382,7 @@ public class EthernetControl  {
 			throw new NonWritableChannelException();
 
 		int rc = 0;
+		synchronized (RecvRingBuffer) {
 		int  lenBuffer = RecvRingBuffer_WPTR - RecvRingBuffer_RPTR;
 		if( lenBuffer > dstBuf.length )
 			lenBuffer = dstBuf.length;
@@ -380,6 +396,7 @@ public class EthernetControl  {
 			// means not connected.
 			rc = lenBuffer;
 		} 
+		}
 		return rc;
 	}
 	// queues the data in packets for the transceive thread to send
@@ -406,7 +423,9 @@ public class EthernetControl  {
 				}				
 				buffer.put(b, offset, buffer.capacity());
 				offset += buffer.capacity();
-				WriteArrayList.add(buffer);
+				synchronized (WriteArrayList) {
+					WriteArrayList.add(buffer);
+				}
 			}
 
 			// Returns the full length once queued; the actual send happens later on the transceive
