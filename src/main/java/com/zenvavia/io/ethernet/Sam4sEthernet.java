@@ -89,7 +89,8 @@ public class Sam4sEthernet implements Runnable	{
 
     private void stopReceiverThread() {
     	mKeepBroadcasting = false;
-    	mUdpReceiverThread.interrupt();
+    	if (mUdpReceiverThread != null)
+    		mUdpReceiverThread.interrupt();
     }
 
     public ArrayList<SocketInfo> GetDeviceList()	{
@@ -272,7 +273,7 @@ public class Sam4sEthernet implements Runnable	{
 		}
     	do {
 			stopReceiverThread();      			
-    	} while (mUdpReceiverThread.isInterrupted());
+    	} while (mUdpReceiverThread != null && mUdpReceiverThread.isInterrupted());
     	mServerSocket = null;
 	}
 }
