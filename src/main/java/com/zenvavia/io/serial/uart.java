@@ -40,10 +40,9 @@ public class uart
 	      }
 	      try
 	      {
-	        while (isInterrupted() == false)
+	        while (isInterrupted() == false && this.inputStream != null)
 	        {
-	          // An inner loop ending on end of stream closes the input; the outer loop then spins
-	          // until interrupted.
+	          // An inner loop ending on end of stream closes the input; the outer loop then ends.
 	          while (isInterrupted() == false)
 	          {
 	            int i = this.inputStream.read();
@@ -89,7 +88,7 @@ public class uart
 	  
 	  public byte[] recvBuffer = new byte[65536];
 	  public int RecvRingBuffer_RPTR = 0;
-	  public int RecvRingBuffer_WPTR = 0;
+	  public volatile int RecvRingBuffer_WPTR = 0;
 	  public RandomAccessFile mStream;
 	  public UartReader mUart_reader;
 	  public String m_device_path = "/dev/ttyS0";
@@ -248,6 +247,7 @@ public class uart
 	        Process localProcess = Runtime.getRuntime().exec("/system/bin/su");
 	        String str = "chmod 666 " + localDeviceFile.getAbsolutePath() + "\nexit\n";
 	        localProcess.getOutputStream().write(str.getBytes());
+	        localProcess.getOutputStream().close();
 	        if (localProcess.waitFor() == 0 && localDeviceFile.canRead() && localDeviceFile.canWrite()) {
 	          bool = true;
 	        }
@@ -295,10 +295,10 @@ public class uart
 	        this.mUart_reader.interrupt();
 	      }
 	      FileInputStream localFileInputStream = new FileInputStream(paramFileDescriptor);
-	      // A read returning -1 at end of stream lowers i, so the loop does not end on end of
-	      // stream.
-	      for (int i = 0;; i += localFileInputStream.read(paramArrayOfByte, i, paramArrayOfByte.length - i)) {
-	        if (i >= paramArrayOfByte.length)
+	      // A read returning -1 at end of stream ends the loop early.
+	      int n = 0;
+	      for (int i = 0;; i += (n = localFileInputStream.read(paramArrayOfByte, i, paramArrayOfByte.length - i))) {
+	        if (i >= paramArrayOfByte.length || n < 0)
 	        {
 	          localFileInputStream.close();
 	          new File(this.m_device_path);
@@ -380,9 +380,8 @@ public class uart
 		    	}
 		    }
 	      }
-	      // Closing this stream closes the shared descriptor, so mStream is unusable after a
-	      // write.
-	      localFileOutputStream.close();
+	      // The stream is flushed but not closed, since closing it would close the shared descriptor.
+	      localFileOutputStream.flush();
 	    }
 	    catch (Exception localException)
 	    {
