@@ -117,6 +117,6 @@ public class Sam4sFinder {
 		if(mEthernet != null)
 			mEthernet.stopSearching();
 		if(mSerial != null)
-			mSerial.startSearching();
+			mSerial.stopSearching();
 	}
 }
