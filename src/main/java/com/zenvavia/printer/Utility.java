@@ -310,12 +310,12 @@ public class Utility {
             newpixel[last] = pixel[last];
         }
         for (int n = 1; n < height - 1; n++) {
-            // The index for row n - 1 copies the left edge of rows 0..height-3, and n * width - 1
-            // copies the right edge of rows 0..height-2. The remaining edge pixels are covered by
+            // The index n * width copies the left edge of rows 1..height-2, and (n + 1) * width - 1
+            // copies the right edge of rows 1..height-2. The remaining edge pixels are covered by
             // the row copies above.
-            int left = (n - 1) * width;
+            int left = n * width;
             newpixel[left] = pixel[left];
-            int right = (n * width) - 1;
+            int right = ((n + 1) * width) - 1;
             newpixel[right] = pixel[right];
         }
         for (int y = 1; y < height - 1; y++) {
