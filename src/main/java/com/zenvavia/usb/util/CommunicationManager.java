@@ -304,7 +304,7 @@ public class CommunicationManager {
         while (try_count-- > 0) {
             int readlen = RecvRingBuffer_WPTR - RecvRingBuffer_RPTR;
             if (readlen > 0) {
-                for (int i = 0; (i < readlen); i++) {
+                for (int i = 0; (i < readlen) && (lenarray < buffer.length); i++) {
                     byte _val = RecvRingBuffer[RecvRingBuffer_RPTR & 0xFFFF];
                     RecvRingBuffer_RPTR++;
                     // skip leading zero bytes
