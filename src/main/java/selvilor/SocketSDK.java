@@ -342,7 +342,13 @@ public class SocketSDK {
             try {
                 // Blocks until data arrives; 0 means not connected, -1 means error or end of
                 // stream.
+                if (POSPORT == dstPort) {
+                    socketChannel.configureBlocking(true);
+                }
                 length = inputStream.read(data);
+                if (POSPORT == dstPort) {
+                    socketChannel.configureBlocking(false);
+                }
             } catch (Exception e) {
                 length = -1;
                 Log.e(LOG_TAG, "error in read method");
@@ -367,8 +373,11 @@ public class SocketSDK {
         int repeatTimes = dataLengthString / MAX_DATA_LENGTH;
 
         if (POSPORT == dstPort) {
-            // Port 9100 skips the connection check and chunking. Timeout is 10 s per started 10240
-            // bytes, e.g. 25000 bytes gives (2+1)*10000 = 30000 ms.
+            // Port 9100 skips chunking and only checks that the channel exists. Timeout is 10 s
+            // per started 10240 bytes, e.g. 25000 bytes gives (2+1)*10000 = 30000 ms.
+            if (socketChannel == null) {
+                return false;
+            }
             return writeData(data, dataLengthString, (dataLengthString / 10240 + 1) * 10000);
         }
 
