@@ -91,8 +91,9 @@ public class WiFiSDKAPI {
     public List<WifiConfiguration> getConfiguredNetworks() {
         // update the config information
         startScan();
+        mWifiConfigurations = mWifiManager.getConfiguredNetworks();
 
-        // Null if the scan request was refused and no earlier scan succeeded.
+        // Null if the saved networks could not be read.
         return mWifiConfigurations;
     }
 
