@@ -1115,7 +1115,7 @@ public class DashboardActivity extends PFTiActivity<DashboardPresenter, Dashboar
 		// Request code for the restart PendingIntent. FLAG_CANCEL_CURRENT replaces any earlier
 		// pending restart with this one.
 		int mPendingIntentId = 123456;
-		PendingIntent mPendingIntent = PendingIntent.getActivity(this, mPendingIntentId, mStartActivity, PendingIntent.FLAG_CANCEL_CURRENT);
+		PendingIntent mPendingIntent = PendingIntent.getActivity(this, mPendingIntentId, mStartActivity, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		// The alarm is scheduled 100 ms ahead and must be set before System.exit. If the order is
 		// reversed, nothing relaunches the activity.
