@@ -41,12 +41,13 @@ public class QueueRtRepository extends RealTimeBaseRepository<QueueModel> implem
         AsyncToSyncFutureWrapper<List<QueueModel>> future = new AsyncToSyncFutureWrapper<>();
         DatabaseReference mDatabase;
         QueueModel model =  QueueModel.class.newInstance();
+        ChildEventListener cl = null;
         if (isServer){
             mDatabase = serverDatabase.getReference();
         }else{
             mDatabase = this.database.getReference();
-            // This listener is never stored, so nothing here can remove it.
-            mDatabase.child(companyId).child(model.getClass().getSimpleName())
+            // This listener is removed once the read has returned.
+            cl = mDatabase.child(companyId).child(model.getClass().getSimpleName())
                     .addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
@@ -93,7 +94,12 @@ public class QueueRtRepository extends RealTimeBaseRepository<QueueModel> implem
             TextHelper.toastAndPostEmptyResult(GlobalConst.NO_INTERNET_TIME_OUT,future, null);
         }
 
-        return (List<QueueModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
+        try {
+            return (List<QueueModel>) future.get(GlobalConst.QUERY_TIME_OUT_SECONDS, TimeUnit.SECONDS);
+        } finally {
+            if (cl != null)
+                mDatabase.child(companyId).child(model.getClass().getSimpleName()).removeEventListener(cl);
+        }
     }
     @Override
     public void loadLookUps(ICallBackService<List<QueueModel>> callbackService, Class<QueueModel> clazz, String companyId) throws IllegalAccessException, InstantiationException {
