@@ -154,7 +154,7 @@ public class SearchEmployeeAdapter extends BaseAdapter implements Filterable, IS
 			FilterResults filterResults = new FilterResults();
 			// The search lowercases both sides, so matching ignores case. "an" matches "Anna" and
 			// "DAN".
-			String filterString = constraint.toString().toLowerCase();
+			String filterString = constraint == null ? "" : constraint.toString().toLowerCase();
 			
 			// An empty query returns the backup list itself, not a copy, which brings back the
 			// full unfiltered set.
