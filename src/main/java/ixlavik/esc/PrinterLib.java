@@ -15,9 +15,9 @@ public class PrinterLib {
 	        int r, g, b, y, u, v;  
 	        for (int j = 0, index = 0; j < height; j++) {  
 	            for (int i = 0; i < width; i++, index++) {  
-	                r = (rgba[index] & 0xff000000) >> 24;  
-	                g = (rgba[index] & 0xff0000) >> 16;  
-	                b = (rgba[index] & 0xff00) >> 8;  
+	                r = (rgba[index] & 0xff0000) >> 16;  
+	                g = (rgba[index] & 0xff00) >> 8;  
+	                b = rgba[index] & 0xff;  
 	  
 	                // rgb to yuv
 	                y = ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16;
@@ -48,13 +48,15 @@ public class PrinterLib {
 			int k = 0;
 			byte temp = 0;
 			for (int i = 0; i < b.length; i++) {
+				if (i % w >= w / 8 * 8)
+					continue;
 				byte d = (byte) (b[i] << j);
 				temp = (byte) (temp + d);
 				j--;
 				if (j < 0) {
 					j = 7;
 				}
-				if (i % 8 == 7) {
+				if (j == 7) {
 					buf[k] = temp;
 					k++;
 					temp = 0;
