@@ -63,6 +63,7 @@ public class ApptStatusTest extends BookDriver {
         Map<String, Object> waiting = waitingListOf("appt-40");
         assertEquals("InService", waiting.get("serviceStatus"));
         assertEquals(7L, ((Number) waiting.get("waitListNum")).longValue());
+        assertEquals(7L, ((Number) waiting.get("ticketNum")).longValue());
         List<Object> items = new ArrayList<>();
         for (Object item : (List<?>) waiting.get("waitingListItems")) items.add(((Map<?, ?>) item).get("itemName"));
         assertEquals(Set.of("Manicure", "Pedicure"), Set.copyOf(items));
@@ -220,6 +221,8 @@ public class ApptStatusTest extends BookDriver {
         activity = AppDriver.launchActivated();
         AppDriver.tap("CONFIRM APPT");
         AppDriver.typePassword("1111");
+        // one employee's two online appointments are listed apart
+        AppDriver.idleUntil(() -> AppDriver.find(onlineItem("apptsvc-57")) != null, 10000);
         AppDriver.tap(onlineItem("apptsvc-55"));
         bookShown();
         AppDriver.idleUntil(() -> "MakeAppointmentFragment".equals(book.currentChildFragmentLoaded), 10000);

@@ -58,6 +58,15 @@ public class BalanceJobsTest {
         assertEquals("45", ((GiftCardPaymentHistoryDto) history().getAdapter().getItem(3)).getAmount());
     }
 
+    /** 8.1: a cached customer with no cell phone does not stop another customer's balance lookup. */
+    @Test
+    public void balanceIsFoundWhenAnotherCustomerHasNoCellPhone() {
+        POSApplication.lookupWrapper.getLookUpCustomerDto().getCustomerInfo(P + "customer-5").setCellPhone(null);
+        keys("5550100001");
+        AppDriver.tap("SEARCH");
+        AppDriver.idleUntil(() -> "180".equals(text(R.id.tvBalance)), 10000);
+    }
+
     /** 8.2: once the front desk's role loses Adjust Loyalty Points, a technician's password is refused and the owner's adds and subtracts. */
     @Test
     @SuppressWarnings("unchecked")

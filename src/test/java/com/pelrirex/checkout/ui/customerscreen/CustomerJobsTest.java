@@ -105,6 +105,7 @@ public class CustomerJobsTest {
         assertEquals("5550100077", firestore("SharedCustomerDtoModel").get(zoe).get("cellPhone"));
         String zoeId = zoe;
         AppDriver.idleUntil(() -> cache().getById(zoeId) != null, 10000);
+        assertEquals(Boolean.TRUE, cache().getById(zoeId).getIsActive());
 
         AppDriver.tap("Maria Garcia");
         AppDriver.idleUntil(() -> "Maria Garcia".equals(text(R.id.etFirstLastName)), 10000);
@@ -112,6 +113,7 @@ public class CustomerJobsTest {
         AppDriver.tap("OK");
         AppDriver.idleUntil(() -> "Lopez".equals(firestore("SharedCustomerDtoModel").get(P + "customer-3").get("lastName")), 10000);
         AppDriver.idleUntil(() -> "Lopez".equals(cache().getById(P + "customer-3").getLastName()), 10000);
+        assertEquals(Boolean.TRUE, cache().getById(P + "customer-3").getIsActive());
 
         AppDriver.tap("Ben Smith");
         AppDriver.tap("DELETE");

@@ -1,6 +1,7 @@
 package com.pelrirex.checkout.ui.dashboardscreen.dashboardcommands.installapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,18 @@ public class InstallAppTest {
 
         shadowOf(activity).receiveResult(install.intent, Activity.RESULT_OK, null);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    /** 14.2: a command the back office withdraws does not start its upgrade a second time. */
+    @Test
+    public void withdrawnUpgradeCommandIsNotRunAgain() {
+        AppDriver.launchActivated();
+        AppDriver.editDocument("CommandModel", PREFIX + "command-1", doc -> doc.put("isUpgrade", true));
+        AppDriver.idleFor(200);
+        assertTrue(startedDashboard());
+        AppDriver.editDocument("CommandModel", PREFIX + "command-1", doc -> doc.put("isdeleted", true));
+        AppDriver.idleFor(200);
+        assertFalse(startedDashboard());
     }
 
     /** 14.2: a newer version published while the app runs relaunches it to download the update. */
