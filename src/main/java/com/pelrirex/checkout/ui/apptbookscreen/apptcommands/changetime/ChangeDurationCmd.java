@@ -60,12 +60,12 @@ public class ChangeDurationCmd implements ICommand {
                     // another user's password is required.
                     if (changeTime.ruleBl.isFunctionAllowByUserId(defaultApptDto.getId(), functionId)) {
                         DialogKeyPad dialogKeyPad = new DialogKeyPad(changeTime.context,
-                                new ChangeTime$5(changeTime, index, todayAppointmentServices, defaultApptDto));
+                                new ChangeTimeDurationKeypadCallback(changeTime, index, todayAppointmentServices, defaultApptDto));
                         dialogKeyPad.showDialog(KeyPadType.INTEGER, 0, "Duration", false);
                     } else {
                         // Ask for a password of a user who may change the duration
                         changeTime.view.showKeypad(KeyPadType.PASSWORD, 0, "Password", true,
-                                new ChangeTime$6(changeTime, functionId, index, todayAppointmentServices, defaultApptDto));
+                                new ChangeTimeDurationPasswordCallback(changeTime, functionId, index, todayAppointmentServices, defaultApptDto));
                     }
                 }
             } else {

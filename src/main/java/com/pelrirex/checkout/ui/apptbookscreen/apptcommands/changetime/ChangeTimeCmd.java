@@ -57,12 +57,12 @@ public class ChangeTimeCmd implements ICommand {
                         // The callback receives the index found above, so today's list must not be
                         // reordered before it runs.
                         new BsDateTimePicker(changeTime.context, fragmentManager,
-                                new ChangeTime$1(changeTime, itemIndex, todayAppointmentServices, defaultApptDto))
+                                new ChangeTimePickerCallback(changeTime, itemIndex, todayAppointmentServices, defaultApptDto))
                                 .showTimeNumberPad();
                     } else {
                         // Ask for a password when the user lacks the permission
                         changeTime.view.showKeypad(KeyPadType.PASSWORD, 0.0, "Password", true,
-                                new ChangeTime$2(changeTime, functionId, fragmentManager, itemIndex, todayAppointmentServices, defaultApptDto));
+                                new ChangeTimePasswordCallback(changeTime, functionId, fragmentManager, itemIndex, todayAppointmentServices, defaultApptDto));
                     }
                 }
             } else {

@@ -11,7 +11,7 @@ import java.util.List;
  * Password keypad callback for changing the duration; a valid password opens a second keypad that
  * takes the duration.
  */
-public class ChangeTime$6 implements DialogKeyPad.IDialogKeyPadCallback {
+public class ChangeTimeDurationPasswordCallback implements DialogKeyPad.IDialogKeyPadCallback {
 
   public final ChangeTime changeTime;
 
@@ -20,7 +20,7 @@ public class ChangeTime$6 implements DialogKeyPad.IDialogKeyPadCallback {
   public final List services;
   public final UserInfoBaseModel userInfo;
 
-  public ChangeTime$6(ChangeTime _instance, int _functionId, int _index, List _services, UserInfoBaseModel _userInfo) {
+  public ChangeTimeDurationPasswordCallback(ChangeTime _instance, int _functionId, int _index, List _services, UserInfoBaseModel _userInfo) {
     this.changeTime = _instance;
     this.functionId = _functionId;
     this.index = _index;
@@ -39,7 +39,7 @@ public class ChangeTime$6 implements DialogKeyPad.IDialogKeyPadCallback {
           public void onOkClicked(String userInput) {
             // The change is recorded under the original user, not the one who gave the password.
             // parseInt is not inside the outer try.
-            ChangeTime.applyDuration(changeTime, index, Integer.parseInt(userInput), services, ChangeTime$6.this.userInfo);
+            ChangeTime.applyDuration(changeTime, index, Integer.parseInt(userInput), services, ChangeTimeDurationPasswordCallback.this.userInfo);
 
           }
 

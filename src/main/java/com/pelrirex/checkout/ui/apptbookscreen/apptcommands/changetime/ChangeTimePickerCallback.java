@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Time picker callback that applies the chosen time directly; picking a date is ignored.
  */
-public class ChangeTime$1 implements BsDateTimePicker.IDateTimePickerCallback {
+public class ChangeTimePickerCallback implements BsDateTimePicker.IDateTimePickerCallback {
 
   public final ChangeTime changeTime;
 
@@ -17,7 +17,7 @@ public class ChangeTime$1 implements BsDateTimePicker.IDateTimePickerCallback {
   public final List services;
   public final UserInfoBaseModel userInfo;
 
-  public ChangeTime$1(ChangeTime _instance, int _index, List _services, UserInfoBaseModel _userInfo) {
+  public ChangeTimePickerCallback(ChangeTime _instance, int _index, List _services, UserInfoBaseModel _userInfo) {
     this.changeTime = _instance;
     this.index = _index;
     this.services = _services;

@@ -14,7 +14,7 @@ import java.util.List;
  * Password keypad callback for changing the time. Only a password with the right to functionId
  * opens the time picker.
  */
-public class ChangeTime$2 implements DialogKeyPad.IDialogKeyPadCallback {
+public class ChangeTimePasswordCallback implements DialogKeyPad.IDialogKeyPadCallback {
 
   public final ChangeTime changeTime;
 
@@ -24,7 +24,7 @@ public class ChangeTime$2 implements DialogKeyPad.IDialogKeyPadCallback {
   public final List services;
   public final UserInfoBaseModel userInfo;
 
-  public ChangeTime$2(ChangeTime _instance, int _functionId, FragmentManager _fragmentManager, int _index, List _services, UserInfoBaseModel _userInfo) {
+  public ChangeTimePasswordCallback(ChangeTime _instance, int _functionId, FragmentManager _fragmentManager, int _index, List _services, UserInfoBaseModel _userInfo) {
     this.changeTime = _instance;
     this.functionId = _functionId;
     this.fragmentManager = _fragmentManager;
@@ -44,7 +44,7 @@ public class ChangeTime$2 implements DialogKeyPad.IDialogKeyPadCallback {
           public void onSelectTime(Date date) {
             // The authorizing password is only a gate: the change is still recorded under the
             // originally selected user.
-            ChangeTime.applyAppointmentTime(changeTime, index, services, date, ChangeTime$2.this.userInfo);
+            ChangeTime.applyAppointmentTime(changeTime, index, services, date, ChangeTimePasswordCallback.this.userInfo);
           }
 
           @Override

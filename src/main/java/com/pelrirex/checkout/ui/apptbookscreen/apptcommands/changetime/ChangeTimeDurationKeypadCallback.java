@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Duration keypad callback for users who already have the right.
  */
-public class ChangeTime$5 implements DialogKeyPad.IDialogKeyPadCallback {
+public class ChangeTimeDurationKeypadCallback implements DialogKeyPad.IDialogKeyPadCallback {
 
   public final ChangeTime changeTime;
 
@@ -16,7 +16,7 @@ public class ChangeTime$5 implements DialogKeyPad.IDialogKeyPadCallback {
   public final List services;
   public final UserInfoBaseModel userInfo;
 
-  public ChangeTime$5(ChangeTime _instance, int _index, List _services, UserInfoBaseModel _userInfo) {
+  public ChangeTimeDurationKeypadCallback(ChangeTime _instance, int _index, List _services, UserInfoBaseModel _userInfo) {
     this.changeTime = _instance;
     this.index = _index;
     this.services = _services;
