@@ -1183,8 +1183,8 @@ public class ApptBookScreenPresenter extends PFTiPresenter implements
 
 					// The fetch runs off the UI thread; the dialog, the prior-date rule and the
 					// view updates are all handled in the whenDone callback.
-					TinyTask.perform(new ApptBookScreenPresenter$6(this, date))
-							.whenDone(new ApptBookScreenPresenter$5(this, date, isRefresh, p1, pStart, pEnd)).go();
+					TinyTask.perform(new ApptBookScreenPresenterLoadAppointmentsTask(this, date))
+							.whenDone(new ApptBookScreenPresenterAppointmentsLoadedCallback(this, date, isRefresh, p1, pStart, pEnd)).go();
 
 				}
 

@@ -18,14 +18,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class ApptBookScreenPresenter$5 implements  IDoThis< List<AppointmentServiceModel>> {
+public class ApptBookScreenPresenterAppointmentsLoadedCallback implements  IDoThis< List<AppointmentServiceModel>> {
     public final ApptBookScreenPresenter presenter;
     public final Date date;
     public final boolean refresh;
     public final ParmOut isBusinessOpen;
     public final ParmOut businessStart;
     public final ParmOut businessEnd;
-    public ApptBookScreenPresenter$5(ApptBookScreenPresenter presenter, Date date,boolean refresh,  ParmOut isBusinessOpen,ParmOut businessStart, ParmOut businessEnd) {
+    public ApptBookScreenPresenterAppointmentsLoadedCallback(ApptBookScreenPresenter presenter, Date date,boolean refresh,  ParmOut isBusinessOpen,ParmOut businessStart, ParmOut businessEnd) {
         this.presenter = presenter;
         this.date = date;
         this.refresh = refresh;

@@ -7,10 +7,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-public class ApptBookScreenPresenter$6 implements  IReturnResult<List<AppointmentServiceModel>> {
+public class ApptBookScreenPresenterLoadAppointmentsTask implements  IReturnResult<List<AppointmentServiceModel>> {
     public final ApptBookScreenPresenter presenter;
     public final Date date;
-    public ApptBookScreenPresenter$6(ApptBookScreenPresenter presenter, Date date) {
+    public ApptBookScreenPresenterLoadAppointmentsTask(ApptBookScreenPresenter presenter, Date date) {
         this.presenter = presenter;
         this.date = date;
     }
