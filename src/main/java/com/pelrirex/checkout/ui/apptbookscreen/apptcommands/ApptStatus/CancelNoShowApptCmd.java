@@ -53,8 +53,8 @@ public class CancelNoShowApptCmd implements ICommand {
                 // If the rule refuses, nothing happens here. Any message comes from the rule check
                 // itself.
                 if (apptStatus.ruleBl.isAllowCancelNoShowAppointment(apptStatus.context, services.get(0))) {
-                    TinyTask.perform(new ApptStatus$6(apptStatus, services, appointmentStatus, logUserInfo))
-                            .whenDone(new ApptStatus$5(apptStatus, date)).go();
+                    TinyTask.perform(new ApptStatusCancelNoShowTask(apptStatus, services, appointmentStatus, logUserInfo))
+                            .whenDone(new ApptStatusCancelNoShowDoneCallback(apptStatus, date)).go();
                 }
             }
         } else {

@@ -26,13 +26,13 @@ import java.util.List;
  * entries in one combo. The services list must be non-empty, and every entry must belong to the
  * appointment of the first one.
  */
-public class ApptStatus$6 implements IReturnResult<Boolean> {
+public class ApptStatusCancelNoShowTask implements IReturnResult<Boolean> {
 
     public final ApptStatus apptStatus;
     public final List services;
     public final AppointmentStatus status;
     public final UserInfoBaseModel userInfo;
-    public ApptStatus$6(ApptStatus apptStatus, List services, AppointmentStatus status, UserInfoBaseModel userInfo) {
+    public ApptStatusCancelNoShowTask(ApptStatus apptStatus, List services, AppointmentStatus status, UserInfoBaseModel userInfo) {
         this.apptStatus = apptStatus;
         this.services = services;
         this.status = status;

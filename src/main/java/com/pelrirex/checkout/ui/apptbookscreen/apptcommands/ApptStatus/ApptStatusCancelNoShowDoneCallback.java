@@ -11,11 +11,11 @@ import java.util.Date;
  * Completion handler for cancel or no-show; it also refreshes the unassigned list for the
  * appointment's date.
  */
-public class ApptStatus$5 implements IDoThis<Boolean> {
+public class ApptStatusCancelNoShowDoneCallback implements IDoThis<Boolean> {
 
     public final ApptStatus apptStatus;
     public final Date date;
-    public ApptStatus$5(ApptStatus apptStatus, Date date) {
+    public ApptStatusCancelNoShowDoneCallback(ApptStatus apptStatus, Date date) {
         this.apptStatus = apptStatus;
         this.date = date;
     }
