@@ -41,11 +41,11 @@ public class BlockApptAllEmployeesCmd implements ICommand {
     public void execute() {
         // A null user blocks nothing; the user only gets the message string t29 instead.
         if (defaultApptDto != null) {
-            // The block itself runs in the BlockAppt$1 callback, so nothing changes until the
+            // The block itself runs in BlockApptAllEmployeesConfirmCallback, so nothing changes until the
             // dialog is confirmed.
             blockAppt.view.showMessageWithCallback(UiUtilities.DialogTitleType.MESSAGE,
                     "Are you sure you want to block time for all Techs?", true, true,
-                    new BlockAppt$1(blockAppt, fromTime, toTime, employeesForApptBook, isAllDay, defaultApptDto));
+                    new BlockApptAllEmployeesConfirmCallback(blockAppt, fromTime, toTime, employeesForApptBook, isAllDay, defaultApptDto));
         } else {
             blockAppt.view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null,
                     blockAppt.context.getString(R.string.t29));

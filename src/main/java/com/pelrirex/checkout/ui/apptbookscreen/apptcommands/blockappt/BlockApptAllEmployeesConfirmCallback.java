@@ -17,7 +17,7 @@ import java.util.Locale;
  * OK-dialog callback that blocks the same time for several employees and saves them together in
  * one combo.
  */
-public class BlockAppt$1 implements BsMessage.IBsMessageCallback {
+public class BlockApptAllEmployeesConfirmCallback implements BsMessage.IBsMessageCallback {
     
     public final BlockAppt blockAppt;
     
@@ -27,7 +27,7 @@ public class BlockAppt$1 implements BsMessage.IBsMessageCallback {
     public final boolean useWorkingHours;
     public final UserInfoBaseModel userInfo;
 
-    public BlockAppt$1(BlockAppt blockAppt, Date startDate, Date endDate, List employees, boolean useWorkingHours, UserInfoBaseModel userInfo) {
+    public BlockApptAllEmployeesConfirmCallback(BlockAppt blockAppt, Date startDate, Date endDate, List employees, boolean useWorkingHours, UserInfoBaseModel userInfo) {
 
         this.blockAppt = blockAppt;
 
