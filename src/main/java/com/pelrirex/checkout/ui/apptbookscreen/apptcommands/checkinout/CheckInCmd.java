@@ -119,8 +119,8 @@ public class CheckInCmd implements ICommand {
 
                                     // Locking and saving run in the background; the success
                                     // callback refreshes the book and clears the selection.
-                                    TinyTask.perform(new CheckInOutAppt$2(checkInOutAppt, appointmentId, waitingListModel, date))
-                                            .whenDone(new CheckInOutAppt$1(checkInOutAppt))
+                                    TinyTask.perform(new CheckInOutApptCheckInTask(checkInOutAppt, appointmentId, waitingListModel, date))
+                                            .whenDone(new CheckInOutApptCheckInDoneCallback(checkInOutAppt))
                                             .go();
                                 }
                             }

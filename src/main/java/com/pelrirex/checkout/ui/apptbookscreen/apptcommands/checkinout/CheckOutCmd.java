@@ -41,8 +41,8 @@ public class CheckOutCmd implements ICommand {
                 // service id.
                 String appointmentId = matchingList.get(0).getAppointmentId();
                 if (this.checkInOutAppt.ruleBl.isAllowResetAppointment(this.checkInOutAppt.context, matchingList.get(0))) {
-                    TinyTask.perform(new CheckInOutAppt$4(this.checkInOutAppt, appointmentId))
-                            .whenDone(new CheckInOutAppt$3(this.checkInOutAppt)).go();
+                    TinyTask.perform(new CheckInOutApptCheckOutTask(this.checkInOutAppt, appointmentId))
+                            .whenDone(new CheckInOutApptCheckOutDoneCallback(this.checkInOutAppt)).go();
                 }
             }
         } else {

@@ -8,10 +8,10 @@ import com.rakezbohara.gifdialog.GifDialog;
 /**
  * Result handler for the check-in task; no progress dialog is shown.
  */
-public class CheckInOutAppt$1 implements IDoThis<Boolean> {
+public class CheckInOutApptCheckInDoneCallback implements IDoThis<Boolean> {
     public final CheckInOutAppt checkInOutAppt;
 
-    public CheckInOutAppt$1(CheckInOutAppt checkInOutAppt) {
+    public CheckInOutApptCheckInDoneCallback(CheckInOutAppt checkInOutAppt) {
         this.checkInOutAppt = checkInOutAppt;
     }
 

@@ -6,12 +6,12 @@ import com.pelrirex.checkout.util.UiUtilities;
 import com.rakezbohara.gifdialog.GifDialog;
 
 /**
- * Result handler matching CheckInOutAppt$1; lock conflicts are shown as messages, not errors.
+ * Result handler matching CheckInOutApptCheckInDoneCallback; lock conflicts are shown as messages, not errors.
  */
-public class CheckInOutAppt$3 implements IDoThis<Boolean> {
+public class CheckInOutApptCheckOutDoneCallback implements IDoThis<Boolean> {
     public final CheckInOutAppt checkInOutAppt;
 
-    public CheckInOutAppt$3(CheckInOutAppt checkInOutAppt) {
+    public CheckInOutApptCheckOutDoneCallback(CheckInOutAppt checkInOutAppt) {
         this.checkInOutAppt = checkInOutAppt;
     }
 

@@ -15,13 +15,13 @@ import java.util.Date;
  * Background work for check-in: locks the appointment, marks the waiting entry as in service and
  * saves it with the status change in one batch.
  */
-public class CheckInOutAppt$2 implements IReturnResult<Boolean> {
+public class CheckInOutApptCheckInTask implements IReturnResult<Boolean> {
     public final CheckInOutAppt checkInOutAppt;
     public final String appointmentId;
     public final WaitingListBaseModel waitingListModel;
     public final Date appointmentTime;
 
-    public CheckInOutAppt$2(CheckInOutAppt checkInOutAppt, String appointmentId, WaitingListBaseModel waitingListModel, Date appointmentTime) {
+    public CheckInOutApptCheckInTask(CheckInOutAppt checkInOutAppt, String appointmentId, WaitingListBaseModel waitingListModel, Date appointmentTime) {
         this.checkInOutAppt = checkInOutAppt;
         this.appointmentId = appointmentId;
         this.waitingListModel = waitingListModel;

@@ -8,11 +8,11 @@ import com.pelrirex.checkout.model.Jobs.JobCombo;
 /**
  * Background work for check-out: locks the appointment and then saves the CHECK_OUT status change.
  */
-public class CheckInOutAppt$4 implements IReturnResult<Boolean> {
+public class CheckInOutApptCheckOutTask implements IReturnResult<Boolean> {
     public final CheckInOutAppt checkInOutAppt;
     public final String appointmentId;
 
-    public CheckInOutAppt$4(CheckInOutAppt checkInOutAppt, String appointmentId) {
+    public CheckInOutApptCheckOutTask(CheckInOutAppt checkInOutAppt, String appointmentId) {
         this.checkInOutAppt = checkInOutAppt;
         this.appointmentId = appointmentId;
     }
