@@ -46,7 +46,7 @@ public class ConfirmOnlineApptCmd implements ICommand {
             this.confirmOnlineAppt.view.showSelectListTwoButton(this.confirmOnlineAppt.context.getString(R.string.c157),
                     selectItems,
                     "Confirm All",
-                    new ConfirmOnlineAppt$1(this.confirmOnlineAppt, this.allAppointmentServices, this.defaultApptDto,
+                    new ConfirmOnlineApptListCallback(this.confirmOnlineAppt, this.allAppointmentServices, this.defaultApptDto,
                             selectItems));
         } else {
             // An empty list shows t338 and opens no dialog.

@@ -23,13 +23,13 @@ import java.util.List;
  * Callback for the list of unconfirmed online appointments. Each item's tag, turned into text with
  * String.valueOf, is matched against appointment ids in appointmentServices.
  */
-public class ConfirmOnlineAppt$1 implements DialogSelectListTwoButton.IDialogSelectListTwoButtonCallback {
+public class ConfirmOnlineApptListCallback implements DialogSelectListTwoButton.IDialogSelectListTwoButtonCallback {
     public final ConfirmOnlineAppt confirmOnlineAppt;
     public final List<AppointmentServiceModel> appointmentServices;
     public final UserInfoBaseModel defaultApptDto;
     public final List<SelectItem> selectItems;
 
-    public ConfirmOnlineAppt$1(ConfirmOnlineAppt confirmOnlineAppt,
+    public ConfirmOnlineApptListCallback(ConfirmOnlineAppt confirmOnlineAppt,
                                List<AppointmentServiceModel> appointmentServices,
                                UserInfoBaseModel defaultApptDto,
                                List<SelectItem> selectItems) {
