@@ -54,7 +54,7 @@ public class AssignApptCmd implements ICommand {
                     // The assign work runs only from the dialog callback, which receives every
                     // value it needs at construction time.
                     unAssignAppt.view.showMessageWithCallback(UiUtilities.DialogTitleType.MESSAGE, unAssignAppt.context.getString(R.string.t45), true, true,
-                            new UnAssignAppt$5(unAssignAppt, userId, appointmentId, employeesForApptBook, defaultApptDto, currentDate, unAssignAppointmentPresenter));
+                            new UnAssignApptAssignConfirmCallback(unAssignAppt, userId, appointmentId, employeesForApptBook, defaultApptDto, currentDate, unAssignAppointmentPresenter));
                 } else {
                     unAssignAppt.view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, unAssignAppt.context.getString(R.string.t29));
                 }

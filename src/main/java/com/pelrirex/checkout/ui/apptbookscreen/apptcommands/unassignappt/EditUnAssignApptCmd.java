@@ -38,8 +38,8 @@ public class EditUnAssignApptCmd implements ICommand {
                 apptUserId = defaultApptDto.getId();
             // The work runs in the background first; the whenDone callback then gets the same
             // appointment id and the resolved user id.
-            TinyTask.perform(new UnAssignAppt$2(unAssignAppt, appointmentId))
-                    .whenDone(new UnAssignAppt$1(unAssignAppt, appointmentId, apptUserId, isViewPhoneEmail))
+            TinyTask.perform(new UnAssignApptEditLockTask(unAssignAppt, appointmentId))
+                    .whenDone(new UnAssignApptEditOpenCallback(unAssignAppt, appointmentId, apptUserId, isViewPhoneEmail))
                     .go();
         } else {
             unAssignAppt.view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, unAssignAppt.context.getString(R.string.t29));

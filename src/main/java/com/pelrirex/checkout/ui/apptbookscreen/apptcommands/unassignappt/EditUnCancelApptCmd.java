@@ -39,8 +39,8 @@ public class EditUnCancelApptCmd implements ICommand {
                 apptUserId = defaultApptDto.getId();
             // The background work must finish before the whenDone callback runs; both use the same
             // appointment id.
-            TinyTask.perform(new UnAssignAppt$4(unAssignAppt, appointmentId))
-                    .whenDone(new UnAssignAppt$3(unAssignAppt, appointmentId, apptUserId, isViewPhoneEmail))
+            TinyTask.perform(new UnAssignApptUnCancelLockTask(unAssignAppt, appointmentId))
+                    .whenDone(new UnAssignApptUnCancelOpenCallback(unAssignAppt, appointmentId, apptUserId, isViewPhoneEmail))
                     .go();
         } else {
             unAssignAppt.view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, unAssignAppt.context.getString(R.string.t29));

@@ -36,6 +36,6 @@ public class UndoCancelNoshowApptCmd implements ICommand {
         //Confirm save data
         unAssignAppt.view.showMessageWithCallback(UiUtilities.DialogTitleType.MESSAGE,
                 "Previous appointments will be set to CHECK OUT, and current appointments will be set to NEW. Do you want to continue?",
-                true, true, new UnAssignAppt$6(unAssignAppt, appointmentId, apptDate, bookByUserRec));
+                true, true, new UnAssignApptUndoCancelNoShowConfirmCallback(unAssignAppt, appointmentId, apptDate, bookByUserRec));
     }
 }

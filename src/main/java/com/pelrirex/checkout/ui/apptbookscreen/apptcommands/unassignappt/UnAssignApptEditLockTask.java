@@ -5,11 +5,11 @@ import com.pelrirex.checkout.asyncwrapper.IReturnResult;
 /**
  * Background step that only locks the appointment; any exception goes to the paired onFail.
  */
-public class UnAssignAppt$2 implements IReturnResult<Boolean> {
+public class UnAssignApptEditLockTask implements IReturnResult<Boolean> {
   public final UnAssignAppt unAssignAppt;
   public final String appointmentId;
 
-  public UnAssignAppt$2(UnAssignAppt unAssignAppt, String appointmentId) {
+  public UnAssignApptEditLockTask(UnAssignAppt unAssignAppt, String appointmentId) {
     this.unAssignAppt = unAssignAppt;
     this.appointmentId = appointmentId;
   }

@@ -15,13 +15,13 @@ import com.rakezbohara.gifdialog.GifDialog;
  * Completion callback for the lock task: once the lock succeeds it opens the make-appointment
  * screen for this appointment and employee.
  */
-public class UnAssignAppt$1 implements IDoThis<Boolean> {
+public class UnAssignApptEditOpenCallback implements IDoThis<Boolean> {
   public final UnAssignAppt unAssignAppt;
   public final String appointmentId;
   public final String employeeId;
   public final boolean newAppt;
 
-  public UnAssignAppt$1(UnAssignAppt unAssignAppt, String appointmentId, String employeeId, boolean newAppt) {
+  public UnAssignApptEditOpenCallback(UnAssignAppt unAssignAppt, String appointmentId, String employeeId, boolean newAppt) {
     this.unAssignAppt = unAssignAppt;
     this.appointmentId = appointmentId;
     this.employeeId = employeeId;

@@ -21,7 +21,7 @@ import java.util.List;
  * Confirmation callback for assigning an unassigned appointment to an employee; cancelling turns
  * unassign mode off.
  */
-public class UnAssignAppt$5 implements BsMessage.IBsMessageCallback {
+public class UnAssignApptAssignConfirmCallback implements BsMessage.IBsMessageCallback {
   public final UnAssignAppt unAssignAppt;
   public final String employeeId;
   public final String appointmentId;
@@ -30,7 +30,7 @@ public class UnAssignAppt$5 implements BsMessage.IBsMessageCallback {
   public final Date apptDate;
   public final UnAssignAppointmentPresenter presenter;
 
-  public UnAssignAppt$5(UnAssignAppt unAssignAppt, String employeeId, String appointmentId, List services, UserInfoBaseModel userInfo, Date apptDate, UnAssignAppointmentPresenter presenter) {
+  public UnAssignApptAssignConfirmCallback(UnAssignAppt unAssignAppt, String employeeId, String appointmentId, List services, UserInfoBaseModel userInfo, Date apptDate, UnAssignAppointmentPresenter presenter) {
     this.unAssignAppt = unAssignAppt;
     this.employeeId = employeeId;
     this.appointmentId = appointmentId;

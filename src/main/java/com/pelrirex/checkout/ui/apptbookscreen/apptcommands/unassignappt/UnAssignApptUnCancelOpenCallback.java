@@ -15,13 +15,13 @@ import com.rakezbohara.gifdialog.GifDialog;
  * Same as the first completion callback: after the lock it opens the make-appointment screen, and
  * a lock held elsewhere is shown as a plain message.
  */
-public class UnAssignAppt$3 implements IDoThis<Boolean> {
+public class UnAssignApptUnCancelOpenCallback implements IDoThis<Boolean> {
   public final UnAssignAppt unAssignAppt;
   public final String appointmentId;
   public final String employeeId;
   public final boolean newAppt;
 
-  public UnAssignAppt$3(UnAssignAppt unAssignAppt, String appointmentId, String employeeId, boolean newAppt) {
+  public UnAssignApptUnCancelOpenCallback(UnAssignAppt unAssignAppt, String appointmentId, String employeeId, boolean newAppt) {
     this.unAssignAppt = unAssignAppt;
     this.appointmentId = appointmentId;
     this.employeeId = employeeId;

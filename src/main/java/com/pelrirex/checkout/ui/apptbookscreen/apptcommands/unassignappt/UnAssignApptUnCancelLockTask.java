@@ -5,11 +5,11 @@ import com.pelrirex.checkout.asyncwrapper.IReturnResult;
 /**
  * Lock-only background step, the same as the other one; the result is always true.
  */
-public class UnAssignAppt$4 implements IReturnResult<Boolean> {
+public class UnAssignApptUnCancelLockTask implements IReturnResult<Boolean> {
   public final UnAssignAppt unAssignAppt;
   public final String appointmentId;
 
-  public UnAssignAppt$4(UnAssignAppt unAssignAppt, String appointmentId) {
+  public UnAssignApptUnCancelLockTask(UnAssignAppt unAssignAppt, String appointmentId) {
     this.unAssignAppt = unAssignAppt;
     this.appointmentId = appointmentId;
   }

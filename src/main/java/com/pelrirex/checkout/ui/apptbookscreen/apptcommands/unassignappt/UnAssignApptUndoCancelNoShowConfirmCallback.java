@@ -28,13 +28,13 @@ import java.util.List;
  * Confirmation callback that reopens a cancelled or no-show appointment, resets its services, and
  * rolls back the customer's counter.
  */
-public class UnAssignAppt$6 implements BsMessage.IBsMessageCallback {
+public class UnAssignApptUndoCancelNoShowConfirmCallback implements BsMessage.IBsMessageCallback {
   public final UnAssignAppt unAssignAppt;
   public final String appointmentId;
   public final Date apptDate;
   public final UserInfoBaseModel userInfo;
 
-  public UnAssignAppt$6(UnAssignAppt unAssignAppt, String appointmentId, Date apptDate, UserInfoBaseModel userInfo) {
+  public UnAssignApptUndoCancelNoShowConfirmCallback(UnAssignAppt unAssignAppt, String appointmentId, Date apptDate, UserInfoBaseModel userInfo) {
     this.unAssignAppt = unAssignAppt;
     this.appointmentId = appointmentId;
     this.apptDate = apptDate;
