@@ -45,7 +45,7 @@ public class AdjustPointsCmd implements ICommand {
                             // The keypad callback receives the whole match list but acts only on
                             // its first entry.
                             loyaltyCard.view.showKeypad(KeyPadType.INTEGER, 0.00, "Enter Points", true,
-                                    new LoyaltyCard$1(loyaltyCard, userId, customers, cellPhone, isAdd));
+                                    new LoyaltyCardAdjustPointsKeypadCallback(loyaltyCard, userId, customers, cellPhone, isAdd));
                         } else {
                             loyaltyCard.view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, "Customer Loyalty Program is not active");
                         }

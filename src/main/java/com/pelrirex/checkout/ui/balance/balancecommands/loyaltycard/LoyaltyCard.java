@@ -151,7 +151,7 @@ public class LoyaltyCard {
                         public CustomerPointDto execute() {
                             return customerBl.getCustomerPoints(customers.get(0).getECorpCustomerId(), customers.get(0).getPointsBalance());
                         }
-                    }).whenDone(new LoyaltyCard$4(this, customers, cellPhone)).go();
+                    }).whenDone(new LoyaltyCardBalanceLoadedCallback(this, customers, cellPhone)).go();
                 } else {
                     view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null, "Customer Loyalty Program is not active");
                 }

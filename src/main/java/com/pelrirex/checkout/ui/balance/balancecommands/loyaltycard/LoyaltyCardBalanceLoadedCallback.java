@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * After the points load, shows the balance, then starts the history fetch.
  */
-public class LoyaltyCard$4 implements IDoThis<CustomerPointDto> {
+public class LoyaltyCardBalanceLoadedCallback implements IDoThis<CustomerPointDto> {
     public final LoyaltyCard loyaltyCard;
     public final List customers;
     public final String cellPhone;
 
-    public LoyaltyCard$4(LoyaltyCard loyaltyCard, List customers, String cellPhone) {
+    public LoyaltyCardBalanceLoadedCallback(LoyaltyCard loyaltyCard, List customers, String cellPhone) {
         this.loyaltyCard = loyaltyCard;
         this.customers = customers;
         this.cellPhone = cellPhone;
@@ -42,6 +42,6 @@ public class LoyaltyCard$4 implements IDoThis<CustomerPointDto> {
         loyaltyCard.view.showLoyaltyBalance(((SharedCustomerBaseModel) customers.get(0)).getFirstVisit(),
                 ((SharedCustomerBaseModel) customers.get(0)).getLastUsedPoints(), successResult);
         // History loads only after the balance succeeds; a failed balance load skips it.
-        TinyTask.perform(new LoyaltyCard$4$2(this)).whenDone(new LoyaltyCard$4$1(this)).go();
+        TinyTask.perform(new LoyaltyCardHistoryLoadTask(this)).whenDone(new LoyaltyCardHistoryLoadedCallback(this)).go();
     }
 }

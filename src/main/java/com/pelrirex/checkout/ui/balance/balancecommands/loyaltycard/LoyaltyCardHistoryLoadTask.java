@@ -10,10 +10,10 @@ import java.util.concurrent.ExecutionException;
 /**
  * Background fetch of the loyalty log for the phone the balance was loaded for.
  */
-public class LoyaltyCard$4$2 implements IReturnResult<List<LoyaltyLogModel>> {
-    public final LoyaltyCard$4 parent;
+public class LoyaltyCardHistoryLoadTask implements IReturnResult<List<LoyaltyLogModel>> {
+    public final LoyaltyCardBalanceLoadedCallback parent;
 
-    public LoyaltyCard$4$2(LoyaltyCard$4 parent) {
+    public LoyaltyCardHistoryLoadTask(LoyaltyCardBalanceLoadedCallback parent) {
         this.parent = parent;
     }
 

@@ -14,14 +14,14 @@ import java.util.List;
  * Keypad callback for the entered points; the user must hold the adjust right, or else a password
  * of someone who does must be given.
  */
-public class LoyaltyCard$1 implements DialogKeyPad.IDialogKeyPadCallback {
+public class LoyaltyCardAdjustPointsKeypadCallback implements DialogKeyPad.IDialogKeyPadCallback {
     public final LoyaltyCard card;
     public final String userId;
     public final List customers;
     public final String cellPhone;
     public final boolean isAdd;
 
-    public LoyaltyCard$1(LoyaltyCard card, String userId, List customers, String cellPhone, boolean isAdd) {
+    public LoyaltyCardAdjustPointsKeypadCallback(LoyaltyCard card, String userId, List customers, String cellPhone, boolean isAdd) {
         this.card = card;
         this.userId = userId;
         this.customers = customers;

@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Turns loyalty log entries into payment history rows, newest first.
  */
-public class LoyaltyCard$4$1 implements IDoThis<List<LoyaltyLogModel>> {
-    public final LoyaltyCard$4 parent;
+public class LoyaltyCardHistoryLoadedCallback implements IDoThis<List<LoyaltyLogModel>> {
+    public final LoyaltyCardBalanceLoadedCallback parent;
 
-    public LoyaltyCard$4$1(LoyaltyCard$4 parent) {
+    public LoyaltyCardHistoryLoadedCallback(LoyaltyCardBalanceLoadedCallback parent) {
         this.parent = parent;
     }
 
