@@ -5,7 +5,7 @@ import com.pelrirex.checkout.ui.ICommand;
 
 /**
  * Dashboard command that asks for the employee's password on the keypad and hands the entry to
- * ClockInOut$1 for clock-in.
+ * ClockInOutClockInKeypadCallback for clock-in.
  */
 public class ClockInCmd implements ICommand {
     public final ClockInOut clockInOut;
@@ -16,6 +16,6 @@ public class ClockInCmd implements ICommand {
 
     @Override
     public void execute() {
-        clockInOut.view.showKeypad(KeyPadType.PASSWORD, 0d, "Password", true, new ClockInOut$1(clockInOut));
+        clockInOut.view.showKeypad(KeyPadType.PASSWORD, 0d, "Password", true, new ClockInOutClockInKeypadCallback(clockInOut));
     }
 }

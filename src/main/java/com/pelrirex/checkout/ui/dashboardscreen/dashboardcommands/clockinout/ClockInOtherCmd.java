@@ -5,7 +5,7 @@ import com.pelrirex.checkout.ui.ICommand;
 
 /**
  * Dashboard command that asks for a password before opening the clock-in-others screen, via
- * ClockInOut$5.
+ * ClockInOutClockInOthersKeypadCallback.
  */
 public class ClockInOtherCmd implements ICommand {
     public final ClockInOut clockInOut;
@@ -16,6 +16,6 @@ public class ClockInOtherCmd implements ICommand {
 
     @Override
     public void execute() {
-        clockInOut.view.showKeypad(KeyPadType.PASSWORD, 0d, "Password", true, new ClockInOut$5(clockInOut));
+        clockInOut.view.showKeypad(KeyPadType.PASSWORD, 0d, "Password", true, new ClockInOutClockInOthersKeypadCallback(clockInOut));
     }
 }

@@ -14,10 +14,10 @@ public class ClockOutAllCmd implements ICommand {
     @Override
     public void execute() {
         try {
-            // The try covers only building and showing the dialog. ClockInOut$3 runs later, when
+            // The try covers only building and showing the dialog. ClockInOutClockOutAllConfirmCallback runs later, when
             // the user answers, so its errors are not caught here.
             this.clockInOut.view.showMessageWithCallback(UiUtilities.DialogTitleType.MESSAGE, "Are you sure?", true,
-                    true, new ClockInOut$3(this.clockInOut));
+                    true, new ClockInOutClockOutAllConfirmCallback(this.clockInOut));
         } catch (Exception e) {
             // Any failure while building the dialog is shown to the user as an error dialog
             // instead of being rethrown.

@@ -13,9 +13,9 @@ public class ClockOutCmd implements ICommand {
 
     @Override
     public void execute() {
-        // The keypad starts at 0.0. The entered password goes to ClockInOut$2, which decides what
+        // The keypad starts at 0.0. The entered password goes to ClockInOutClockOutKeypadCallback, which decides what
         // happens next.
         this.clockInOut.view.showKeypad(KeyPadType.PASSWORD, 0.0, "Password", true,
-                new ClockInOut$2(this.clockInOut));
+                new ClockInOutClockOutKeypadCallback(this.clockInOut));
     }
 }

@@ -16,10 +16,10 @@ public class SyncClockInCmd implements ICommand {
         // When isGoodTogo returns false, nothing happens and no message is shown.
         if (Utilities.isGoodTogo(clockInOut.context)) {
 
-            // The sync itself runs only if the user confirms; ClockInOut$4 handles the answer.
+            // The sync itself runs only if the user confirms; ClockInOutSyncQueuesConfirmCallback handles the answer.
             clockInOut.view.showMessageWithCallback(UiUtilities.DialogTitleType.MESSAGE,
                     "Are you sure you want to sysc Queue /w ClockIn?",
-                    true, true, new ClockInOut$4(clockInOut));
+                    true, true, new ClockInOutSyncQueuesConfirmCallback(clockInOut));
         }
 
     }

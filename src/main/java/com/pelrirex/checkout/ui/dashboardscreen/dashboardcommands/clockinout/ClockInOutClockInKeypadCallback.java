@@ -28,10 +28,10 @@ import java.util.List;
  * Keypad callback for self clock-in: checks the entered password, runs the clock-in rules, then
  * writes a new attendance record off the UI thread.
  */
-public class ClockInOut$1 implements DialogKeyPad.IDialogKeyPadCallback {
+public class ClockInOutClockInKeypadCallback implements DialogKeyPad.IDialogKeyPadCallback {
     public final ClockInOut clockInOut;
 
-    public ClockInOut$1(ClockInOut clockInOut) {
+    public ClockInOutClockInKeypadCallback(ClockInOut clockInOut) {
         this.clockInOut = clockInOut;
     }
 

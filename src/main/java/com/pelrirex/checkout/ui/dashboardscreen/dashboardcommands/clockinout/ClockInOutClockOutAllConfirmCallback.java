@@ -25,10 +25,10 @@ import java.util.Locale;
  * Confirmation callback that closes every open attendance for this device's uid that belongs to an
  * earlier business day.
  */
-public class ClockInOut$3 implements BsMessage.IBsMessageCallback {
+public class ClockInOutClockOutAllConfirmCallback implements BsMessage.IBsMessageCallback {
   public final ClockInOut clockInOut;
 
-  public ClockInOut$3(ClockInOut clockInOut) {
+  public ClockInOutClockOutAllConfirmCallback(ClockInOut clockInOut) {
     this.clockInOut = clockInOut;
   }
   

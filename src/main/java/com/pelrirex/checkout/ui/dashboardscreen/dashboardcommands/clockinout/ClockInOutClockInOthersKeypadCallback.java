@@ -8,10 +8,10 @@ import com.pelrirex.checkout.util.UiUtilities;
  * Keypad callback that opens the clock-in-others screen only when the password grants
  * CLOCK_IN_OTHERS access.
  */
-public class ClockInOut$5 implements DialogKeyPad.IDialogKeyPadCallback {
+public class ClockInOutClockInOthersKeypadCallback implements DialogKeyPad.IDialogKeyPadCallback {
     public final ClockInOut clockInOut;
 
-    public ClockInOut$5(ClockInOut clockInOut) {
+    public ClockInOutClockInOthersKeypadCallback(ClockInOut clockInOut) {
         this.clockInOut = clockInOut;
     }
 

@@ -17,10 +17,10 @@ import java.util.List;
  * Confirmation callback that rebuilds the working queues of all clocked-in employees and saves the
  * changes.
  */
-public class ClockInOut$4 implements BsMessage.IBsMessageCallback {
+public class ClockInOutSyncQueuesConfirmCallback implements BsMessage.IBsMessageCallback {
   public final ClockInOut clockInOut;
 
-  public ClockInOut$4(ClockInOut clockInOut) {
+  public ClockInOutSyncQueuesConfirmCallback(ClockInOut clockInOut) {
     this.clockInOut = clockInOut;
   }
   

@@ -30,10 +30,10 @@ import java.util.List;
  * Keypad callback for clock-out: closes the user's oldest open attendance, or when none is open,
  * resets the user's queue entry.
  */
-public class ClockInOut$2 implements DialogKeyPad.IDialogKeyPadCallback {
+public class ClockInOutClockOutKeypadCallback implements DialogKeyPad.IDialogKeyPadCallback {
   public final ClockInOut clockInOut;
 
-  public ClockInOut$2(ClockInOut clockInOut) {
+  public ClockInOutClockOutKeypadCallback(ClockInOut clockInOut) {
     this.clockInOut = clockInOut;
   }
   
