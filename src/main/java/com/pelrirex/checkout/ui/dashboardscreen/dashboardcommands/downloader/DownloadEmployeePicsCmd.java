@@ -32,9 +32,9 @@ public class DownloadEmployeePicsCmd implements ICommand {
 
         // An empty list skips the download and leaves the cache empty after the reset above.
         if (list.size() > 0) {
-            // Downloader$2 writes the files, and Downloader$1 then reloads the cache from them or
+            // DownloaderEmployeePicsTask writes the files, and DownloaderEmployeePicsDoneCallback then reloads the cache from them or
             // reports the error.
-            TinyTask.perform(new Downloader$2(downloader, list)).whenDone(new Downloader$1(downloader)).go();
+            TinyTask.perform(new DownloaderEmployeePicsTask(downloader, list)).whenDone(new DownloaderEmployeePicsDoneCallback(downloader)).go();
         } else {
             downloader.view.showMessage(UiUtilities.DialogTitleType.MESSAGE, null,
                     "There are no employees with pictures");

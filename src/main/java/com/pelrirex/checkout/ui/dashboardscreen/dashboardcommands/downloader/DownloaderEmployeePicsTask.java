@@ -4,13 +4,13 @@ import com.pelrirex.checkout.asyncwrapper.IReturnResult;
 
 import java.util.List;
 
-public class Downloader$2 implements IReturnResult<Boolean> {
+public class DownloaderEmployeePicsTask implements IReturnResult<Boolean> {
 
     public final List employees;
 
     public final Downloader downloader;
 
-    public Downloader$2(Downloader downloader, List employees) {
+    public DownloaderEmployeePicsTask(Downloader downloader, List employees) {
         this.downloader = downloader;
         this.employees = employees;
     }

@@ -7,11 +7,11 @@ import com.pelrirex.checkout.util.ToastService;
 import com.pelrirex.checkout.util.UiUtilities;
 import com.rakezbohara.gifdialog.GifDialog;
 
-public class Downloader$1 implements IDoThis<Boolean> {
+public class DownloaderEmployeePicsDoneCallback implements IDoThis<Boolean> {
 
     public final Downloader downloader;
 
-    public Downloader$1(Downloader downloader) {
+    public DownloaderEmployeePicsDoneCallback(Downloader downloader) {
         this.downloader = downloader;
     }
 
