@@ -18,7 +18,7 @@ public class OpenWaitLogCmd implements ICommand {
     public void execute() {
         try {
             // Ask for a password before opening the wait log
-            openScreen.view.showKeypad(KeyPadType.PASSWORD, 0.0, "Password", true, new OpenScreen$8(openScreen));
+            openScreen.view.showKeypad(KeyPadType.PASSWORD, 0.0, "Password", true, new OpenScreenWaitLogKeypadCallback(openScreen));
         } catch (Exception ex) {
             openScreen.view.showMessage(UiUtilities.DialogTitleType.ERROR, ex.getStackTrace(), ex.getMessage());
         }

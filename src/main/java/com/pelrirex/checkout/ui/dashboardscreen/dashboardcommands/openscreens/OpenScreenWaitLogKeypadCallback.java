@@ -10,10 +10,10 @@ import com.pelrirex.checkout.util.UiUtilities;
  * Keypad callback for the wait log: it checks WAIT_LOG, then passes a phone and email rule result
  * to the screen.
  */
-public class OpenScreen$8 implements DialogKeyPad.IDialogKeyPadCallback {
+public class OpenScreenWaitLogKeypadCallback implements DialogKeyPad.IDialogKeyPadCallback {
     public final OpenScreen screen;
 
-    public OpenScreen$8(OpenScreen screen) {
+    public OpenScreenWaitLogKeypadCallback(OpenScreen screen) {
         this.screen = screen;
     }
 
