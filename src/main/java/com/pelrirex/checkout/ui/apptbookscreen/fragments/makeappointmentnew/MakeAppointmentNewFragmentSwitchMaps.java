@@ -6,7 +6,7 @@ import com.pelrirex.checkout.model.CustomerResponseStatus;
 import com.pelrirex.checkout.model.RetentionType;
 
 // Lookup tables used by the fragment's switch statements over these enums.
-public class MakeAppointmentNewFragment$10 {
+public class MakeAppointmentNewFragmentSwitchMaps {
     public static final int[] $SwitchMap$com$pelrirex$checkout$model$AppointmentConfirmStatus = new int[AppointmentConfirmStatus.values().length];
     public static final int[] $SwitchMap$com$pelrirex$checkout$model$CustomerResponseStatus;
     /**
