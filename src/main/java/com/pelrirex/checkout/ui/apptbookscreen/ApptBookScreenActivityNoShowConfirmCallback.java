@@ -10,10 +10,10 @@ import com.pelrirex.checkout.ui.dialog.BsMessage;
  * Confirmation callback for the no-show dialog; identical to the cancel callback except for the
  * status passed on.
  */
-public class ApptBookScreenActivity$3 implements BsMessage.IBsMessageCallback {
+public class ApptBookScreenActivityNoShowConfirmCallback implements BsMessage.IBsMessageCallback {
     public final ApptBookScreenActivity activity;
 
-    public ApptBookScreenActivity$3(ApptBookScreenActivity activity) {
+    public ApptBookScreenActivityNoShowConfirmCallback(ApptBookScreenActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.pelrirex.checkout.ui.dialog.BsMessage;
  * Confirmation callback for the cancel dialog; it holds the activity so the selection is read when
  * OK is tapped, not when the dialog opens.
  */
-public class ApptBookScreenActivity$2 implements BsMessage.IBsMessageCallback {
+public class ApptBookScreenActivityCancelConfirmCallback implements BsMessage.IBsMessageCallback {
     public final ApptBookScreenActivity activity;
 
-    public ApptBookScreenActivity$2(ApptBookScreenActivity activity) {
+    public ApptBookScreenActivityCancelConfirmCallback(ApptBookScreenActivity activity) {
         this.activity = activity;
     }
 
