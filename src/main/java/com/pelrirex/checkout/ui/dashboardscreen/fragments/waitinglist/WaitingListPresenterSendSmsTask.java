@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Background step of the SMS send for a fixed row position. The position is captured when the task
  * is built.
  */
-public class WaitingListPresenter$8 implements IReturnResult<Boolean> {
+public class WaitingListPresenterSendSmsTask implements IReturnResult<Boolean> {
 public final WaitingListPresenter presenter;
 public final int position;
-public WaitingListPresenter$8(WaitingListPresenter p, int x)
+public WaitingListPresenterSendSmsTask(WaitingListPresenter p, int x)
 {
 this.presenter=p;
 this.position=x;

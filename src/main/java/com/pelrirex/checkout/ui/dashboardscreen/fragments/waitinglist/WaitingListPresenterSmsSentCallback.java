@@ -8,9 +8,9 @@ import com.rakezbohara.gifdialog.GifDialog;
 /**
  * Completion callback for the SMS send. The dialog shows "SMS..." while the task runs.
  */
-public class WaitingListPresenter$7 implements IDoThis<Boolean> {
+public class WaitingListPresenterSmsSentCallback implements IDoThis<Boolean> {
 public final WaitingListPresenter presenter;
-public WaitingListPresenter$7(WaitingListPresenter p) {
+public WaitingListPresenterSmsSentCallback(WaitingListPresenter p) {
 this.presenter=p;
 }
 @Override
