@@ -259,9 +259,9 @@ public class PromotionHistoryFragment extends PFTiFragment<PromotionHistoryPrese
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int column0Width = (int) getResources().getDimension(R.dimen._60sdp);
         // This ratio turns the width that getDimension returns into the value passed to
-        // setColumnWidth. For example, densityDpi 320 with SCREEN_DENSITY 2.0 gives 160, so a 100
-        // px dimension becomes a width of 16000. This depends on SCREEN_DENSITY having been set in
-        // onCreateView before any data is loaded.
+        // setColumnWidth. SCREEN_DENSITY holds densityDpi as well (ScreenUtil.getScreenDensity), so
+        // the ratio is 1 and a 100 px dimension stays a width of 100. This depends on SCREEN_DENSITY
+        // having been set in onCreateView before any data is loaded.
         float screenDenity = metrics.densityDpi / SCREEN_DENSITY;
         mTableView.setColumnWidth(Column.HOLIDAY_DATE.getCode(), Math.round(screenDenity * column0Width));
 
