@@ -11,10 +11,9 @@ import javax.inject.Inject;
 public class InternetStatus {
 
     public DashboardPresenter dashboardPresenter;
-    private boolean intervalInMillis;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * This is in seconds only until startInternetStatus multiplies it by 1000.
+     * In seconds; each schedule converts it to ms.
      */
     public int pollingInterval = 5; // in seconds
     public Runnable runnable = new Runnable() {
@@ -27,7 +26,7 @@ public class InternetStatus {
             }
             // The runnable reschedules itself with the same delay even after a failed check, so
             // polling never stops on its own.
-            handler.postDelayed(this, pollingInterval);
+            handler.postDelayed(this, pollingInterval * 1000L);
         }
     };
 
@@ -58,15 +57,10 @@ public class InternetStatus {
 
     public void startInternetStatus() {
 
-        // The interval is converted to ms only once, and any pending run is removed so a single
-        // polling loop remains.
-        if (!intervalInMillis) {
-            pollingInterval = pollingInterval * 1000;
-            intervalInMillis = true;
-        }
+        // Any pending run is removed so a single polling loop remains.
         handler.post(() -> {
             handler.removeCallbacks(runnable);
-            handler.postDelayed(runnable, pollingInterval);
+            handler.postDelayed(runnable, pollingInterval * 1000L);
         });
     }
 
