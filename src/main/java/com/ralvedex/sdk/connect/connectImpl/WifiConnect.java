@@ -275,8 +275,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 	@Override
 	public int ReadBuffer(byte[] buf, int buflen, int file_handle, int timeout) {
 		// Returns the count gathered by the three-argument ReadBuffer.
-		int count = ReadBuffer(buf ,file_handle,timeout);
-		return count;
+		return ReadBuffer(buf ,file_handle,timeout);
 	}
 
 	@Override
