@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.function.ToIntFunction;
+import com.pelrirex.checkout.POSApplication;
 import com.pelrirex.checkout.R;
 import com.pelrirex.checkout.helper.DateUtils;
 import com.pelrirex.checkout.model.AppointmentServiceModel;
@@ -217,9 +218,7 @@ public class SetupData {
         }
         if (a.getCustomerResponseStatus().equals(CustomerResponseStatus.EMAIL_CANCEL) ||
             a.getCustomerResponseStatus().equals(CustomerResponseStatus.SMS_CANCEL)) {
-            // R.string.t57 is formatted with %s, so the resource's integer id is inserted, not its
-            // text.
-            apptDescr.insert(0, String.format("%s\n%s", header, R.string.t57));
+            apptDescr.insert(0, String.format("%s\n%s\n", header, POSApplication.POSApp.getApplicationContext().getString(R.string.t57)));
         } else {
             apptDescr.insert(0, header);
         }

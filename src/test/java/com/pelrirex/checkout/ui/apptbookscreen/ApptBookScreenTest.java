@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.pelrirex.checkout.AppDriver;
 import com.pelrirex.checkout.R;
 import com.pelrirex.checkout.model.AppointmentServiceModel;
@@ -76,6 +77,26 @@ public class ApptBookScreenTest extends BookDriver {
         assertFalse(shown("apptsvc-20"));
         menu("Day View");
         AppDriver.idleUntil(() -> shown("apptsvc-22") && !shown("apptsvc-23"), 10000);
+    }
+
+    /** 6.1: with services combined, a block that the customer cancelled by text says so. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void combinedBlockShowsTheCustomersCancel() {
+        AppDriver.editDocument("SharedCompanyModel", P + "company", doc -> ((Map<String, Object>) ((Map<String, Object>)
+                doc.get("companySalon")).get("apptSetting")).put("isCombineService", true));
+        activity = AppDriver.launchActivated();
+        FirebaseDatabase.getInstance().getReference().child("sample-salon-uid").child("AppointmentServiceModel")
+                .child("corp-sample_store-sample-salon_apptsvc-22").child("customerResponseStatus").setValue("SmsCancel");
+        AppDriver.tap("APPT BOOK");
+        AppDriver.typeOnKeypad("1234");
+        AppDriver.tap("OK");
+        AppDriver.idleUntil(() -> {
+            book = (ApptBookScreenActivity) activity.getSupportFragmentManager().findFragmentByTag("ApptBookScreenActivity");
+            return book != null && book.getView() != null && shown("apptsvc-22");
+        }, 20000);
+        String text = ev("apptsvc-22").getName();
+        assertTrue(text, text.startsWith("Customer cancelled\n4:00-5:10p\n1) Ann L\n\nCustomer cancelled\nDeluxe Pedicure"));
     }
 
     /** 6.2: tapping an appointment shows it in the Main tab; tapping it again clears it. */
