@@ -1817,6 +1817,9 @@ public class Sam4sBuilder {
 						mask = 0x80;
 					}
 				}
+				// the last, partial byte of the row
+				if (mask != 0x80)
+					imageData[y*bytesPerLine + width/8] = (byte) color;
 			}
 			commandBuffer.write(imageData);
 		}
@@ -1885,6 +1888,9 @@ public class Sam4sBuilder {
 					mask = 0xF0;
 				}
 			}
+			// the last, half-filled byte of an odd-width row
+			if (mask != 0xF0)
+				imageData[y*lineLength + width/2] = (byte) color;
 		}
 		commandBuffer.write(imageData);
 	}
