@@ -85,9 +85,8 @@ public class LookUpBusinessDay implements IBaseLookup<BusinessDayBaseModel>, ICa
         // holds.
         this.businessDayBaseModels = result;
         if (TextUtils.isEmpty(errorMessage)) {
-            if (this.dashboardPresenter != null) {
-                // Only the first entry's business date is used. An empty result throws
-                // IndexOutOfBoundsException here while a presenter is set.
+            if (this.dashboardPresenter != null && this.businessDayBaseModels.size() > 0) {
+                // Only the first entry's business date is used; an empty result has none to pass.
                 dashboardPresenter.refreshBusinessDate(this.businessDayBaseModels.get(0).getBusinessDate());
             }
         } else {
