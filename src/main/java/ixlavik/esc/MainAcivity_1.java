@@ -387,6 +387,10 @@ public class MainAcivity_1 extends Activity {
 								} else if (pl.getState() != 2
 										&& pl.getState() != 8) {
 									pl.getState();
+									// the link has dropped: show it as not connected
+									connectedRadio.setChecked(false);
+									statusText.setText("已连接端口号："+ "null");
+									isConnected = false;
 								}
 							}
 						}

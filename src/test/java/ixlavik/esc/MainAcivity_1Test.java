@@ -1,6 +1,7 @@
 package ixlavik.esc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,11 @@ public class MainAcivity_1Test {
         assertTrue(printed, printed.startsWith("123456789\nHello,This is printTest text!\n\u001d(k"));
         assertTrue(printed.contains("\u001d(k\u0008\u00001P0hello"));
         assertTrue(printed.contains("\u001dkI\n1234567890\r\n"));
+
+        // the printer goes away: the demo stops showing it as connected
+        shadowOf(((BtService) MainAcivity_1.pl).mSocket).getInputStreamFeeder().close();
+        AppDriver.idleUntil(() -> !demo.isConnected, 10000);
+        assertFalse(demo.connectedRadio.isChecked());
     }
 
     private static String printed(ByteArrayOutputStream received) {
