@@ -26,10 +26,7 @@ public class SocketSDK {
     public SocketChannel socketChannel = null;
     public String dstName;
     public int dstPort;
-    /**
-     * Static, so every instance shares one input stream and the last createSocket call wins.
-     */
-    public static InputStream inputStream;
+    public InputStream inputStream;
     public OutputStream outputStream = null;
     public DataOutputStream bufOutPutStream = null;
 
