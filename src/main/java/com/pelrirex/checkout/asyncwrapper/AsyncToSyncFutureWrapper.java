@@ -7,6 +7,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Future backed by a one-count latch, which lets a callback-style computation be awaited
@@ -46,9 +47,9 @@ public class AsyncToSyncFutureWrapper<T> implements Future<T>, AsyncToSyncFuture
 
     @Override
     public T get(long timeout, @NonNull TimeUnit unit) throws InterruptedException, ExecutionException {
-        // If the timeout expires, this does not throw TimeoutException; it returns whatever result
-        // is present, which may be null.
-        countDownLatch.await(timeout, unit);
+        // A timeout is reported as an ExecutionException caused by a TimeoutException, which the
+        // callers' declared exceptions already cover.
+        if (!countDownLatch.await(timeout, unit)) throw new ExecutionException(new TimeoutException());
         if (this.cancelled) throw new CancellationException();
         if (this.anyException != null) throw new ExecutionException(anyException);
         return this.result;
