@@ -132,10 +132,7 @@ public class SerialControl extends Thread {
 	        // Settings are applied before the port is opened.
 	        mUart.config(nBaud, nDataBit, nStopBit, this.nFlowControl, this.nParityCheck);
 	        mUart.setBinaryMode(true);
-	        mUart.open(true);
-	        
-	        // Always returns true, even if the port did not open.
-	        return true;
+	        return mUart.open(true);
 	    }
 
 	    /**
@@ -191,9 +188,7 @@ public class SerialControl extends Thread {
 	        
 	        mUart.config(nBaud, nDataBit, nStopBit, this.nFlowControl, this.nParityCheck);
 	        mUart.setBinaryMode(true);
-	        mUart.open(true);
-	        
-	        return true;
+	        return mUart.open(true);
 	    }
 
 	    public boolean Close()
