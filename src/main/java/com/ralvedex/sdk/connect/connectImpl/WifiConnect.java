@@ -260,8 +260,9 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 
 	@Override
 	public int WriteBuffer(byte[] buf, int buflen, int file_handle, int timeout) {
+		// As in POSInterfaceAPI, the second argument is the offset and the third the length.
 		try {
-			write(buf);
+			write(Arrays.copyOfRange(buf, buflen, buflen + file_handle));
 		} catch(SocketTimeoutException e){
 			e.printStackTrace();
 			return 0;
@@ -269,7 +270,7 @@ public class WifiConnect extends POSInterfaceAPI implements DeviceConnect {
 			e.printStackTrace();
 			return 0;
 		}
-		return buf.length;
+		return file_handle;
 	}
 
 	@Override
