@@ -88,13 +88,7 @@ public class ApptBookScreenTest extends BookDriver {
         activity = AppDriver.launchActivated();
         FirebaseDatabase.getInstance().getReference().child("sample-salon-uid").child("AppointmentServiceModel")
                 .child("corp-sample_store-sample-salon_apptsvc-22").child("customerResponseStatus").setValue("SmsCancel");
-        AppDriver.tap("APPT BOOK");
-        AppDriver.typeOnKeypad("1234");
-        AppDriver.tap("OK");
-        AppDriver.idleUntil(() -> {
-            book = (ApptBookScreenActivity) activity.getSupportFragmentManager().findFragmentByTag("ApptBookScreenActivity");
-            return book != null && book.getView() != null && shown("apptsvc-22");
-        }, 20000);
+        openLaunchedBook("1234", "apptsvc-22");
         String text = ev("apptsvc-22").getName();
         assertTrue(text, text.startsWith("Customer cancelled\n4:00-5:10p\n1) Ann L\n\nCustomer cancelled\nDeluxe Pedicure"));
     }

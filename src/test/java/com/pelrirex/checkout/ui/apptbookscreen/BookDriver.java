@@ -44,12 +44,17 @@ public class BookDriver {
 
     public void openBook(String password) {
         activity = AppDriver.launchActivated();
+        openLaunchedBook(password, "apptsvc-20");
+    }
+
+    /** Opens the book from the dashboard already shown and waits until that appointment is on it. */
+    public void openLaunchedBook(String password, String shownId) {
         AppDriver.tap("APPT BOOK");
         AppDriver.typeOnKeypad(password);
         AppDriver.tap("OK");
         AppDriver.idleUntil(() -> {
             book = (ApptBookScreenActivity) activity.getSupportFragmentManager().findFragmentByTag("ApptBookScreenActivity");
-            return book != null && book.getView() != null && shown("apptsvc-20");
+            return book != null && book.getView() != null && shown(shownId);
         }, 20000);
     }
 
